@@ -1,0 +1,5 @@
+package app.movie;
+
+public interface Refreshable {
+    void refresh();
+}

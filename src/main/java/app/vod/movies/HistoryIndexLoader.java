@@ -1,0 +1,45 @@
+package app.vod.movies;
+
+import androidx.appcompat.widget.i4_2;
+
+import com.soltalix.datas.VodMovieUrl;
+import com.soltalix.db.cls.VODDBMgr;
+
+import java.util.Objects;
+
+import movies.EpisodeAdapter;
+import w9.Consumer;
+
+public final class HistoryIndexLoader implements t9.d_2, Consumer {
+  public final i4_2 holder;
+
+  public HistoryIndexLoader(i4_2 viewHolder) {
+    holder = viewHolder;
+  }
+
+  @Override
+  public final void accept(Object o) {
+    Integer num = (Integer) o;
+    ((EpisodeAdapter) holder.m).selectPosition(Math.max(num.intValue(), 0));
+  }
+
+  @Override
+  public final void subscribe(t9.c emitter) {
+    i4_2 holder = this.holder;
+    VodMovieUrl queryHistoryMovieUrl = VODDBMgr.Ins().queryHistoryMovieUrl(((VodMoviePlayerFragment) holder.l).movieDetails.getParent());
+    ((VodMoviePlayerFragment) holder.l).movieDetails.getParent();
+    Objects.toString(queryHistoryMovieUrl);
+    int i;
+    if (queryHistoryMovieUrl == null) {
+      i = 0;
+    } else {
+      i = queryHistoryMovieUrl.getIndex();
+    }
+
+    aa.b_2 emitter2 = (aa.b_2) emitter;
+    if (!emitter2.e()) {
+      emitter2.d(Integer.valueOf(i));
+      emitter2.a();
+    }
+  }
+}

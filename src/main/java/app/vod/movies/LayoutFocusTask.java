@@ -1,0 +1,40 @@
+package app.vod.movies;
+
+import android.widget.FrameLayout;
+
+import recycler.PageNavigator;
+
+public final class LayoutFocusTask implements Runnable {
+  public final PageNavigator adapter;
+
+  public final FrameLayout layout;
+
+  public final int mode;
+
+  public LayoutFocusTask(PageNavigator adapter2, FrameLayout frameLayout, int i) {
+    mode = i;
+    adapter = adapter2;
+    layout = frameLayout;
+  }
+
+  // 262144 is ViewGroup.FOCUS_AFTER_DESCENDANTS.
+  @Override
+  public final void run() {
+    switch (mode) {
+      default:
+        PageNavigator adapter = this.adapter;
+        adapter.selectPosition(Math.max(adapter.getSelectedPosition(), 0));
+        layout.setDescendantFocusability(262144);
+        break;
+      case 0:
+        PageNavigator adapter2 = this.adapter;
+        adapter2.selectPosition(Math.max(0, adapter2.getSelectedPosition()));
+        layout.setDescendantFocusability(262144);
+        break;
+      case 1:
+        PageNavigator adapter3 = this.adapter;
+        adapter3.selectPosition(Math.max(adapter3.getSelectedPosition(), 0));
+        layout.setDescendantFocusability(262144);
+    }
+  }
+}

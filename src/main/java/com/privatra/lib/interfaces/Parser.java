@@ -1,0 +1,6 @@
+package com.privatra.lib.interfaces;
+
+public interface Parser {
+	void parse(String json);
+	void release();
+}

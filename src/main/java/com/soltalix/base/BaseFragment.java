@@ -1,0 +1,190 @@
+package com.soltalix.base;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.soltalix.MainActivity;
+
+import java.util.ArrayList;
+
+import compat.GestureDetectorWrapper;
+
+import app.live2.PlayIndexHolder;
+
+public class BaseFragment extends Fragment implements
+        GestureDetector.OnGestureListener,
+        GestureDetector.OnDoubleTapListener {
+
+    public FragmentTouchListener touchListener;
+
+    // 速度检测器 探测轨迹的速度
+    public VelocityTracker velocityTracker;
+
+    // 手势检测器 辨识轨迹
+    public GestureDetectorWrapper gestureDetector;
+
+    public ViewGroup containerView;
+
+    // 避免重复执行销毁和停止回调
+    public boolean execDestroyed;
+    public boolean execPaused;
+
+    public BaseFragment() {}
+
+    public final void initTouchHelpers() {
+
+        if (velocityTracker == null)
+            velocityTracker = VelocityTracker.obtain();
+
+        // 主界面手势初始化 initialize
+        if (touchListener == null) {
+            touchListener = new FragmentTouchListener();
+            touchListener.fragment = this;
+        }
+
+        if (gestureDetector == null) {
+
+            // 创建GestureDetector的实例。这个类可以辨识手势
+            gestureDetector = new GestureDetectorWrapper(e(), this);
+
+            // 将 OnDoubleTapListener 设置到 GestureDetector 以便手势检测器接收有关双击事件的通知
+            gestureDetector.setOnDoubleTapListener(this);
+
+        }
+
+    }
+
+    /* functions */
+
+    public void onFragmentDestroy() {}
+    public void onFragmentStop() {}
+
+    /* override */
+
+    @Override
+    public boolean onDown(MotionEvent e) {
+        return false;
+    }
+
+    @Override
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        return false;
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+    }
+
+    @Override
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        return false;
+    }
+
+    @Override
+    public void onShowPress(MotionEvent e) {
+    }
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        return false;
+    }
+
+    @Override
+    public boolean onDoubleTap(MotionEvent e) {
+        return false;
+    }
+
+    @Override
+    public boolean onDoubleTapEvent(MotionEvent e) {
+        return false;
+    }
+
+    @Override
+    public boolean onSingleTapConfirmed(MotionEvent e) {
+        return false;
+    }
+
+    @Override
+    public void x() {
+        super.x();
+        execPaused = false;
+
+        // 手势处理器
+        if (touchListener != null)
+            ((MainActivity) c()).regMainTouchListener(touchListener);
+
+    }
+
+    @Override
+    public final void y() {
+        super.y();
+        ((MainActivity) c()).unregMainTouchListener(touchListener);
+        if (execPaused)
+            return;
+        execPaused = true;
+        onFragmentStop();
+    }
+
+    // 由子类覆盖实现
+    public boolean isBackEnabled() { throw new NullPointerException(); }
+
+    @Override
+    public final void l() {
+        super.l();
+    }
+
+    @Override
+    public final void q() {
+        super.q();
+
+        // 从记录列表中移除
+        PlayIndexHolder holder = PlayIndexHolder.getInstance();
+        ArrayList<BaseFragment> list = holder.list;
+        if (list.contains(this)) {
+            list.remove(this);
+            holder.count--;
+        }
+
+        if (gestureDetector != null) {
+            gestureDetector.setOnDoubleTapListener(null);
+            gestureDetector = null;
+        }
+
+        if (touchListener != null) {
+            touchListener.fragment = null;
+            touchListener = null;
+        }
+
+        // 只保证一次执行
+        if (execDestroyed)
+            return;
+        execDestroyed = true;
+        onFragmentDestroy();
+
+    }
+
+    @Override
+    public void r() {
+        super.r();
+    }
+
+    @Override
+    public final void s() {
+        super.s();
+    }
+
+    @Override
+    public void u() {
+        super.u();
+    }
+
+    @Override
+    public void v() {
+        super.v();
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.soltalix.db.daos;
+
+import com.soltalix.datas.ItemObj;
+import com.soltalix.datas.LiveCKindObj;
+import com.soltalix.datas.LiveCacheChalObj;
+import com.soltalix.datas.LiveCacheKindObj;
+import com.soltalix.datas.LiveChalUrlObj;
+import com.soltalix.datas.UrlInfo;
+import com.soltalix.datas.VodKind;
+import com.soltalix.datas.VodMovieDetails;
+import com.soltalix.datas.VodMoviePage;
+
+import java.util.List;
+
+public final class TransactionDispatcher implements za.l_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TransactionDispatcher(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        int kind = this.kind;
+        Object item = this.second;
+        Object dao = this.first;
+        c4.a_2 connection = (c4.a_2) obj;
+
+        switch (kind) {
+            case 0:
+                return ItemObjDao_Impl.callWithItem((ItemObjDao_Impl) dao, (ItemObj) item, connection);
+            case 1:
+                return LiveCKindObjDao_Impl.callWithItem((LiveCKindObjDao_Impl) dao, (LiveCKindObj) item, connection);
+            case 2:
+                return LiveCKindObjDao_Impl.callWithList((LiveCKindObjDao_Impl) dao, (List) item, connection);
+            case 3:
+                return LiveCacheChalObjDao_Impl.callWithItem((LiveCacheChalObjDao_Impl) dao, (LiveCacheChalObj) item, connection);
+            case 4:
+                return LiveCacheKindObjDao_Impl.callWithItem((LiveCacheKindObjDao_Impl) dao, (LiveCacheKindObj) item, connection);
+            case 5:
+                return LiveChalUrlObjDao_Impl.callWithList((LiveChalUrlObjDao_Impl) dao, (List) item, connection);
+            case 6:
+                return LiveChalUrlObjDao_Impl.callWithItem((LiveChalUrlObjDao_Impl) dao, (LiveChalUrlObj) item, connection);
+            case 7:
+                return LiveInfoObjectDao_Impl.callWithList((LiveInfoObjectDao_Impl) dao, (List) item, connection);
+            case 8:
+                return LiveKindObjDao_Impl.callWithList((LiveKindObjDao_Impl) dao, (List) item, connection);
+            case 9:
+                return UrlInfoDao_Impl.callWithItem((UrlInfoDao_Impl) dao, (UrlInfo) item, connection);
+            case 10:
+                return UrlInfoDao_Impl.callWithList((UrlInfoDao_Impl) dao, (List) item, connection);
+            case 11:
+                return VodKindDao_Impl.callWithList((VodKindDao_Impl) dao, (List) item, connection);
+            case 12:
+                return VodKindDao_Impl.callWithItem((VodKindDao_Impl) dao, (VodKind) item, connection);
+            case 13:
+                return VodMovieDao_Impl.callWithList((VodMovieDao_Impl) dao, (List) item, connection);
+            case 14:
+                return VodMovieDetailsDao_Impl.callWithItem((VodMovieDetailsDao_Impl) dao, (VodMovieDetails) item, connection);
+            case 15:
+                return VodMoviePageDao_Impl.callWithList((VodMoviePageDao_Impl) dao, (List) item, connection);
+            case 16:
+                return VodMoviePageDao_Impl.callWithItem((VodMoviePageDao_Impl) dao, (VodMoviePage) item, connection);
+            default:
+                return VodMovieUrlDao_Impl.callInsertInTx((VodMovieUrlDao_Impl) dao, (List) item, connection);
+        }
+    }
+}

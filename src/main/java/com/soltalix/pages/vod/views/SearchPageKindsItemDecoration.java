@@ -1,0 +1,27 @@
+package com.soltalix.pages.vod.views;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import zzl.hotvip.tv.R;
+
+public class SearchPageKindsItemDecoration extends RecyclerView.ItemDecoration {
+    private static final String TAG = "SearchPageKindsItemDecoration";
+    private int rOffset ;//marginright
+
+    public SearchPageKindsItemDecoration(Context context) {
+        if (context != null) {
+            rOffset = (int) context.getResources().getDimension( R.dimen.vod_movies_page_kinds_rv_r_offset);
+        }
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        outRect.right += rOffset;
+    }
+}
