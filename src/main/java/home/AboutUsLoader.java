@@ -6,10 +6,9 @@ import android.graphics.Color;
 
 import com.soltalix.datas.VodKind;
 
-import functions.ItemConsumer;
-import observables.SourceEmitter;
-import stream.ItemEmitter;
-import stream.ItemSource;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +17,7 @@ import movies.HomePageSetAdapter;
 
 import zzl.hotvip.tv.R;
 
-public final class AboutUsLoader implements ItemConsumer, ItemSource {
+public final class AboutUsLoader implements Consumer<Object>, ObservableOnSubscribe<Object> {
     public final HomeAboutUsFragment owner;
 
     public AboutUsLoader(HomeAboutUsFragment homeAboutUsFragment) {
@@ -31,15 +30,15 @@ public final class AboutUsLoader implements ItemConsumer, ItemSource {
         HomeAboutUsFragment owner = this.owner;
         HomePageSetAdapter homePageSetAdapter = owner.adapter;
         if (homePageSetAdapter != null) {
-            homePageSetAdapter.data = list;
-            homePageSetAdapter.position = homePageSetAdapter.d() > 0 ? 0 : -1;
-            homePageSetAdapter.g();
+            homePageSetAdapter.items = list;
+            homePageSetAdapter.position = homePageSetAdapter.getItemCount() > 0 ? 0 : -1;
+            homePageSetAdapter.notifyDataSetChanged();
             owner.adapter.selectPosition(0);
         }
     }
 
     @Override
-    public void subscribe(ItemEmitter emitter) {
+    public void subscribe(ObservableEmitter<Object> emitter) {
         Resources h = this.owner.h();
         String[] stringArray = h.getStringArray(R.array.home_page_about_us_text_arr);
         String[] stringArray2 = h.getStringArray(R.array.home_page_about_us_color_arr);
@@ -55,7 +54,7 @@ public final class AboutUsLoader implements ItemConsumer, ItemSource {
             vodKind.setParent("KIND_HOME");
             arrayList.add(vodKind);
         }
-        SourceEmitter sourceEmitter = (SourceEmitter) emitter;
+        ObservableEmitter<Object> sourceEmitter = emitter;
         sourceEmitter.onNext(arrayList);
         sourceEmitter.onComplete();
     }

@@ -15,12 +15,11 @@ import com.soltalix.pages.vod.views.FocusBorderUtils;
 import com.soltalix.pages.vod.views.FocusRecyclerView;
 import com.soltalix.pages.vod.views.HomePageSetItemDecoration;
 
-import compat.DrawableLoader;
-import compat.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
 
-import mainthread.MainThreadScheduler;
-import observables.SourceObservable;
-import schedulers.SchedulerPool;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -34,7 +33,7 @@ public class HomeAboutUsFragment extends BaseFragment {
     public ItemEventDispatcher itemListener;
 
     @Override
-    public final void onDestroyView() {
+    public final void onFragmentDestroy() {
         FocusBorderFactory.Ins().unReg("HomePageAboutUs");
         HomePageSetAdapter homePageSetAdapter = this.adapter;
         if (homePageSetAdapter != null) {
@@ -44,7 +43,7 @@ public class HomeAboutUsFragment extends BaseFragment {
                 arrayList.clear();
                 homePageSetAdapter.listeners = null;
             }
-            homePageSetAdapter.data = null;
+            homePageSetAdapter.items = null;
             this.adapter = null;
         }
         ItemEventDispatcher itemEventDispatcher = this.itemListener;
@@ -55,7 +54,7 @@ public class HomeAboutUsFragment extends BaseFragment {
     }
 
     @Override
-    public final void onPause() {
+    public final void onFragmentStop() {
         HomePageSetAdapter homePageSetAdapter = this.adapter;
         if (homePageSetAdapter != null) {
             homePageSetAdapter.delListener(this.itemListener);
@@ -80,26 +79,25 @@ public class HomeAboutUsFragment extends BaseFragment {
             SuperTextView superTextView = (SuperTextView) this.rootView.findViewById(R.id.home_page_set_title_v);
             Resources resources = h();
             Resources.Theme theme = c().getTheme();
-            ThreadLocal threadValue = ResourceCache.threadValue;
-            superTextView.setDrawable(DrawableLoader.load(resources, R.drawable.ic_info_favourite, theme));
+            superTextView.setDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_info_favourite, theme));
             superTextView.setText(R.string.about_us);
             this.aboutUsRecycler = (FocusRecyclerView) this.rootView.findViewById(R.id.home_page_set_rv);
             this.aboutUsRecycler.setFocusBorder(regFB);
-            this.aboutUsRecycler.setLayoutManager(new LinearLayoutManager(0));
+            this.aboutUsRecycler.setLayoutManager(new LinearLayoutManager(e(), 0, false));
             this.aboutUsRecycler.addItemDecoration(new HomePageSetItemDecoration(e()));
             HomePageSetAdapter homePageSetAdapter = this.adapter;
             FocusRecyclerView focusRecyclerView = this.aboutUsRecycler;
             homePageSetAdapter.recyclerView = focusRecyclerView;
             focusRecyclerView.setAdapter(homePageSetAdapter);
             this.adapter.focusBorder = regFB;
-            new SourceObservable(new AboutUsLoader(this)).subscribeOn(SchedulerPool.BACKGROUND).observeOn(MainThreadScheduler.get()).subscribe(new AboutUsLoader(this));
+            Observable.create(new AboutUsLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AboutUsLoader(this));
         }
         return this.rootView;
     }
 
     @Override
     public final void onResume() {
-        this.J = true;
+        super.onResume();
         this.adapter.addListener(this.itemListener);
         HomePageSetAdapter homePageSetAdapter = this.adapter;
         homePageSetAdapter.selectPosition(homePageSetAdapter.position);
@@ -107,6 +105,6 @@ public class HomeAboutUsFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        this.J = true;
+        super.onStart();
     }
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.e0_2;
 import androidx.appcompat.widget.z2_2;
-import androidx.emoji2.text.n_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,12 +17,11 @@ import com.soltalix.pages.vod.views.FocusBorderFactory;
 import com.soltalix.pages.vod.views.FocusBorderUtils;
 import com.soltalix.pages.vod.views.MRecyclerView;
 
-import callbacks.FragmentConsumer;
 import decorations.AppItemDecoration;
-import disposables.Subscription;
-import mainthread.MainThreadScheduler;
-import observables.SourceObservable;
-import schedulers.SchedulerPool;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.live2.LiveManager;
 import tasks.PositionTask;
@@ -37,16 +35,16 @@ public class HomeAppFragment extends BaseFragment {
     public MRecyclerView appsRecycler;
     public AppListAdapter adapter;
     public HomeAppItemListener itemListener;
-    public Subscription loader;
+    public Disposable loader;
     public FocusBorderUtils focusBorder;
     public e0_2 receiver;
 
     @Override
-    public final void onDestroyView() {
+    public final void onFragmentDestroy() {
         FocusBorderFactory.Ins().unReg("HomePageApp");
-        Subscription subscription = this.loader;
+        Disposable subscription = this.loader;
         if (subscription != null) {
-            subscription.cancel();
+            subscription.dispose();
             this.loader = null;
         }
         AppListAdapter appListAdapter = this.adapter;
@@ -73,7 +71,7 @@ public class HomeAppFragment extends BaseFragment {
     }
 
     @Override
-    public final void onPause() {
+    public final void onFragmentStop() {
         AppListAdapter appListAdapter = this.adapter;
         if (appListAdapter != null) {
             appListAdapter.delListener(this.itemListener);
@@ -85,15 +83,15 @@ public class HomeAppFragment extends BaseFragment {
     }
 
     public final void loadApps() {
-        Subscription subscription = this.loader;
+        Disposable subscription = this.loader;
         if (subscription != null) {
-            subscription.cancel();
+            subscription.dispose();
             this.loader = null;
         }
         LiveManager liveManager = LiveManager.instance;
         Context context = e();
         liveManager.getClass();
-        this.loader = new SourceObservable(new n_2(context, false)).subscribeOn(SchedulerPool.BACKGROUND).observeOn(MainThreadScheduler.get()).subscribe(new FragmentConsumer(this, 9));
+        this.loader = Observable.create(new AppListLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppListLoader(this));
     }
 
     @Override
@@ -108,7 +106,7 @@ public class HomeAppFragment extends BaseFragment {
         appCompatCallback.i = appListAdapter;
         appListAdapter.appCompatCallback = appCompatCallback;
         PageKeyListener pageKeyListener = new PageKeyListener(11);
-        pageKeyListener.adapter = appListAdapter;
+        pageKeyListener.target = appListAdapter;
         appListAdapter.pageKeyListener = pageKeyListener;
         z2_2 widgetCallback = new z2_2(11);
         widgetCallback.i = appListAdapter;
@@ -129,7 +127,7 @@ public class HomeAppFragment extends BaseFragment {
             this.focusBorder = regFB;
             this.appsRecycler = (MRecyclerView) this.rootView.findViewById(R.id.home_page_app_rv);
             this.appsRecycler.setFocusBorder(regFB);
-            this.appsRecycler.setLayoutManager(new GridLayoutManager(5));
+            this.appsRecycler.setLayoutManager(new GridLayoutManager(e(), 5));
             RecyclerView recyclerView = this.appsRecycler;
             Context context = e();
             AppItemDecoration appItemDecoration = new AppItemDecoration();
@@ -160,11 +158,11 @@ public class HomeAppFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.J = true;
+        super.onResume();
         this.adapter.addListener(this.itemListener);
         AppListAdapter appListAdapter = this.adapter;
         int i = appListAdapter.position;
-        if (appListAdapter.recyclerView != null && i >= 0 && i < appListAdapter.d()) {
+        if (appListAdapter.recyclerView != null && i >= 0 && i < appListAdapter.getItemCount()) {
             appListAdapter.position = i;
             appListAdapter.recyclerView.scrollToPosition(i);
             appListAdapter.recyclerView.post(new PositionTask(i, 9, appListAdapter));
@@ -173,6 +171,6 @@ public class HomeAppFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        this.J = true;
+        super.onStart();
     }
 }

@@ -7,7 +7,7 @@ import com.privatra.lib.utils.Utils;
 import com.soltalix.base.BaseFragment;
 import com.soltalix.datas.AppObj;
 
-import itemclick.ItemClickListener;
+import listeners.ItemClickListener;
 import movies.AppListAdapter;
 
 public final class HomeAppItemListener implements ItemClickListener {
@@ -22,7 +22,7 @@ public final class HomeAppItemListener implements ItemClickListener {
             AppListAdapter appListAdapter = homeAppFragment.adapter;
             appListAdapter.position = i;
             AppObj appObj = null;
-            if (i >= 0 && i < appListAdapter.d()) {
+            if (i >= 0 && i < appListAdapter.getItemCount()) {
                 appObj = (AppObj) appListAdapter.data.get(i);
             }
             Utils.startApp(view.getContext(), appObj.getPackageName());

@@ -82,9 +82,9 @@ public final class HomeItemListener implements ItemClickListener {
                                 MoviesPageFragment moviesPage = new MoviesPageFragment();
                                 moviesPage.paramsHelper = new VodMovieParamsHelper();
                                 moviesPage.loading = new AtomicBoolean(false);
-                                moviesPage.pageIndex = new AtomicInteger(-1);
-                                moviesPage.taskRunner = taskRunner;
-                                moviesPage.kind = item;
+                                moviesPage.pendingPage = new AtomicInteger(-1);
+                                moviesPage.movieSearcher = taskRunner;
+                                moviesPage.category = item;
                                 mainActity.changeFragment(moviesPage);
                                 
                             }
@@ -97,10 +97,10 @@ public final class HomeItemListener implements ItemClickListener {
                                 ApiClient taskRunner = homePage.taskRunner;
                                 FavHistoryMoviesPage favHistoryMoviesPage = new FavHistoryMoviesPage();
                                 favHistoryMoviesPage.paramsHelper = new VodMovieParamsHelper();
-                                favHistoryMoviesPage.pageIndex = new AtomicInteger(0);
-                                favHistoryMoviesPage.pageCount = new AtomicInteger(0);
-                                favHistoryMoviesPage.itemIndex = new AtomicInteger(0);
-                                favHistoryMoviesPage.taskRunner = taskRunner;
+                                favHistoryMoviesPage.leftPageIndex = new AtomicInteger(0);
+                                favHistoryMoviesPage.leftPageCount = new AtomicInteger(0);
+                                favHistoryMoviesPage.loadingCounter = new AtomicInteger(0);
+                                favHistoryMoviesPage.movieLoader = taskRunner;
                                 mainActity.changeFragment(favHistoryMoviesPage);
                                 
                             }
@@ -149,7 +149,7 @@ public final class HomeItemListener implements ItemClickListener {
                      FocusBorderFactory.Ins().setVisiblity("HomePageEx", false);
                      homePage.downAdapter.selectedPosition = pos;
                      HomePageExFragment.focusPanelAfterLayout(homePage, true);
-                     HomePageExFragment.setPanelsFocusable(homePage, false);
+                     HomePageExFragment.resetRootFocus(homePage, false);
                  }
         		break;
             default:
@@ -160,7 +160,7 @@ public final class HomeItemListener implements ItemClickListener {
                     	if(homePage.appSettings!=null) {
                     		homePage.appSettings.refresh();
                     	}
-                            HomePageExFragment.setPanelsFocusable(homePage, true);
+                            HomePageExFragment.resetRootFocus(homePage, true);
                             HomePageExFragment.focusPanelAfterLayout(homePage, false);
                         
                     }else if(keyCode == KeyEvent.KEYCODE_DPAD_UP) {
@@ -168,7 +168,7 @@ public final class HomeItemListener implements ItemClickListener {
                     		if(homePage.appSettings!=null) {
                                 homePage.appSettings.refresh();
                     		}
-                            HomePageExFragment.setPanelsFocusable(homePage, true);
+                            HomePageExFragment.resetRootFocus(homePage, true);
                             itemView.post(new DelayedAction(this, 15));
                     }
             	}

@@ -6,6 +6,10 @@ import android.graphics.Color;
 
 import com.soltalix.datas.VodKind;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +17,7 @@ import movies.HomePageSetAdapter;
 
 import zzl.hotvip.tv.R;
 
-public final class HomeKindLoader implements w9.b_2, t9.d_2 {
+public final class HomeKindLoader implements Consumer<Object>, ObservableOnSubscribe<Object> {
 
     public final HomePageSetFragment owner;
     public HomeKindLoader(final HomePageSetFragment owner) {
@@ -35,7 +39,7 @@ public final class HomeKindLoader implements w9.b_2, t9.d_2 {
     }
 
     @Override
-    public void subscribe(final t9.c emitter) {
+    public void subscribe(final ObservableEmitter<Object> emitter) {
         HomePageSetFragment homePageSetFragment = owner;
         Resources resources = homePageSetFragment.getResources();
 
@@ -57,8 +61,8 @@ public final class HomeKindLoader implements w9.b_2, t9.d_2 {
 
             arrayList.add(kind);
         }
-        aa.b_2 observer = (aa.b_2) emitter;
-        observer.d(arrayList);
-        observer.a();
+        ObservableEmitter<Object> observer = emitter;
+        observer.onNext(arrayList);
+        observer.onComplete();
     }
 }

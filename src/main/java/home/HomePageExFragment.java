@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.e0_2;
 import androidx.appcompat.widget.z2_2;
@@ -25,15 +26,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.live2.LiveManager;
 import app.movies.ApiClient;
 
-import actions.ShowtimeAction;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.coorchice.library.SuperTextView;
-import com.google.android.gms.internal.atv_ads_framework.l1_2;
 import com.privatra.lib.datas.CmsObj;
 import com.privatra.lib.utils.NetUtils;
 import com.privatra.lib.utils.ShareAdapter;
 import com.privatra.lib.utils.Utils;
+import com.soltalix.MainActivity;
 import com.soltalix.base.BaseFragment;
+import com.soltalix.datas.LiveInfoObject;
+import com.soltalix.datas.VodKind;
 import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
 import com.soltalix.pages.vod.views.DownItemDecoration;
@@ -42,8 +46,8 @@ import com.soltalix.pages.vod.views.FocusBorderUtils;
 import com.soltalix.pages.vod.views.FocusRecyclerView;
 import com.soltalix.pages.vod.views.UpItemDecoration;
 
-import support.DrawableUtils;
-import support.PositionTask;
+import androidx.core.content.ContextCompat;
+import tasks.PositionTask;
 
 import focus.FocusUtils;
 
@@ -53,6 +57,7 @@ import movies.HomeUpAdapter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -73,6 +78,7 @@ public class HomePageExFragment extends BaseFragment {
     public androidx.appcompat.app.i_2 handler;
     public e0_2 timeTickReceiver;
     public static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("HH:mm");
+    public static final SimpleDateFormat DATE_FORMAT = TIME_FORMAT;
     public TextView timeView;
     public SuperTextView searchView;
 
@@ -96,6 +102,8 @@ public class HomePageExFragment extends BaseFragment {
     public TextView userDayView;
     public TextView versionView;
     public TextView macView;
+    // how many movies the top row holds; the row zooms its focused item when it is full enough to scroll
+    public int focusCount;
     public final void loadUserInfo(){
         CmsObj userInfo = LiveManager.instance.getUserInfo();
         if(userInfo == null){
@@ -103,37 +111,10 @@ public class HomePageExFragment extends BaseFragment {
         }
         userIdView.setText(userInfo.getUserName());
         // subscribe the showtime query, then deliver the result to onShowtime or onError
-        t9.j_2 query = LIVEDBMgr.Ins().queryInfoObjectForNameRx(getString(R.string.info_key_showtime));
-        t9.i_2 subscribeScheduler = ha.e_2.b;
-        Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        t9.i_2 observeScheduler = s9.b_2.a();
-        ShowtimeAction onShowtime = new ShowtimeAction(1, this, userInfo);
-        l1_2 onError = new l1_2(this, userInfo, 16, false);
-        aa.t_2 resultObserver = new aa.t_2(onShowtime, onError);
-        try {
-            ba.c observeOnObserver = new ba.c(resultObserver, observeScheduler);
-            try {
-                ba.d_2 subscribeOnObserver = new ba.d_2(observeOnObserver, query);
-                observeOnObserver.c(subscribeOnObserver);
-                u9.b_2 scheduledTask = subscribeScheduler.b(subscribeOnObserver);
-                u9.c taskHolder = subscribeOnObserver.i;
-                x9.a_2.d(taskHolder, scheduledTask);
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                x8.d_2.F(e);
-                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                npe.initCause(e);
-                throw npe;
-            }
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            x8.d_2.F(e);
-            NullPointerException npe = new NullPointerException("subscribeActual failed");
-            npe.initCause(e);
-            throw npe;
-        }
+        LIVEDBMgr.Ins().queryInfoObjectForNameRx(getString(R.string.info_key_showtime))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> updateUserDay(userInfo.getExpire(), Boolean.parseBoolean(((LiveInfoObject) info).getInfo())),
+                        error -> updateUserDay(userInfo.getExpire(), false));
     }
     public final void updateUserDay(int leftDay, boolean notLimit){
         final String usrDayKey = getString(R.string.info_key_showtime_usr);
@@ -224,9 +205,9 @@ public class HomePageExFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (rootLayout == null) {
-            rootLayout = (ViewGroup) LayoutInflater.from(container.getContext()).inflate(R.layout.home_page_ex, container, false);
-            ViewGroup rootView = rootLayout;
+        if (this.rootView == null) {
+            this.rootView = (ViewGroup) LayoutInflater.from(container.getContext()).inflate(R.layout.home_page_ex, container, false);
+            ViewGroup rootView = this.rootView;
 
             FocusBorderUtils focusBorderUtils = FocusBorderFactory.Ins().reg("HomePageEx", (ViewGroup) rootView.getChildAt(0));
 
@@ -247,12 +228,12 @@ public class HomePageExFragment extends BaseFragment {
             downRecyclerView = rootView.findViewById(R.id.home_page_ex_down_rv);
             timeView = rootView.findViewById(R.id.home_page_ex_time_v);
 
-            searchView.setDrawable(DrawableUtils.getDrawable(e(), R.drawable.search_icon));
+            searchView.setDrawable(ContextCompat.getDrawable(e(), R.drawable.search_icon));
             searchView.setOnClickListener(searchClickListener);
             searchView.setOnKeyListener(searchKeyListener);
             searchView.setOnFocusChangeListener(searchFocusListener);
-            upRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
-            downRecyclerView.setLayoutManager(new GridLayoutManager(6));
+            upRecyclerView.setLayoutManager(new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, false));
+            downRecyclerView.setLayoutManager(new GridLayoutManager(e(), 6));
 
             upRecyclerView.addItemDecoration(new UpItemDecoration(e()));
 
@@ -272,7 +253,7 @@ public class HomePageExFragment extends BaseFragment {
             macView.setText(mac);
         }
         loadUserInfo();
-        return rootLayout;
+        return rootView;
     }
 
     @Override
@@ -336,8 +317,8 @@ public class HomePageExFragment extends BaseFragment {
     }
 
     @Override
-    public final void registerTimeTick() {
-        super.registerTimeTick();
+    public final void x() {
+        super.x();
         timeView.setText( TIME_FORMAT.format(new Date()));
 
         try {
@@ -356,7 +337,7 @@ public class HomePageExFragment extends BaseFragment {
     }
 
     @Override
-    public final void stopUpdates() {
+    public final void onFragmentStop() {
 
         ApiClient taskRunner = this.taskRunner;
         if (taskRunner != null) {
@@ -389,7 +370,7 @@ public class HomePageExFragment extends BaseFragment {
     }
 
     @Override
-    public final void releaseResources() {
+    public final void onFragmentDestroy() {
         FocusBorderFactory.Ins().unReg("HomePageEx");
         e0_2 timeTickReceiver = this.timeTickReceiver;
         if (timeTickReceiver != null) {
@@ -423,7 +404,7 @@ public class HomePageExFragment extends BaseFragment {
                 arrayList.clear();
                 upAdapter.listeners = null;
             }
-            upAdapter.movies = null;
+            upAdapter.items = null;
             this.upAdapter = null;
         }
         DownListAdapter downAdapter = this.downAdapter;
@@ -487,9 +468,29 @@ public class HomePageExFragment extends BaseFragment {
         boolean timeout = LiveManager.instance.isExpired();
         if (timeout) {
             String content = fragment.getString(R.string.timeout_tips);
-            x8.d_2.C(content);
+            Toast.makeText(fragment.e(), content, Toast.LENGTH_SHORT).show();
             return true;
         }
         return false;
+    }
+
+    /** The category grid is loaded: show it, give it the focus when the top row is empty, tell MainActivity the home page is ready (13). */
+    public final void showDownItems(List<VodKind> items) {
+        DownListAdapter adapter = downAdapter;
+        if (adapter != null) {
+            adapter.items = items;
+            adapter.selectedPosition = adapter.getItemCount() > 0 ? 0 : -1;
+            adapter.notifyDataSetChanged();
+            if (upRecyclerView != null && upAdapter.getItemCount() <= 0) {
+                downRecyclerView.post(() -> {
+                    resetRootFocus(this, true);
+                    focusPanelAfterLayout(this, false);
+                });
+            }
+        }
+        MainActivity mainActivity = (MainActivity) getActivity();
+        if (mainActivity != null) {
+            FocusUtils.sendMessage(mainActivity.getHandler(), 13);
+        }
     }
 }

@@ -13,6 +13,10 @@ import com.soltalix.pages.vod.views.FocusBorderUtils;
 import com.soltalix.pages.vod.views.FocusRecyclerView;
 import com.soltalix.pages.vod.views.HomePageSetItemDecoration;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.ArrayList;
 
 import movies.HomePageSetAdapter;
@@ -39,14 +43,14 @@ public class HomePageSetFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        if (rootLayout == null) {
-            rootLayout = (ViewGroup) LayoutInflater.from(container.getContext()).inflate(R.layout.home_page_set_layout, container, false);
-            ViewGroup rootView = rootLayout;
+        if (this.rootView == null) {
+            this.rootView = (ViewGroup) LayoutInflater.from(container.getContext()).inflate(R.layout.home_page_set_layout, container, false);
+            ViewGroup rootView = this.rootView;
 
             FocusBorderUtils focusBorderUtils = FocusBorderFactory.Ins().reg("HomePageSet", rootView);
             recyclerView = rootView.findViewById(R.id.home_page_set_rv);
             recyclerView.setFocusBorder(focusBorderUtils);
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, false));
             recyclerView.addItemDecoration(new HomePageSetItemDecoration(e()));
 
             HomePageSetAdapter adapter = this.adapter;
@@ -55,10 +59,10 @@ public class HomePageSetFragment extends BaseFragment {
             adapter.focusBorder = focusBorderUtils;
 
             HomeKindLoader kindLoader = new HomeKindLoader(this);
-            new aa.c(kindLoader).k(ha.e_2.b).e(s9.b_2.a()).g(new HomeKindLoader(this));
+            Observable.create(kindLoader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeKindLoader(this));
         }
 
-        return rootLayout;
+        return rootView;
     }
 
     @Override
@@ -75,7 +79,7 @@ public class HomePageSetFragment extends BaseFragment {
     }
 
     @Override
-    public final void stopUpdates() {
+    public final void onFragmentStop() {
         HomePageSetAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.delListener(this.listener);
@@ -83,7 +87,7 @@ public class HomePageSetFragment extends BaseFragment {
     }
 
     @Override
-    public final void releaseResources() {
+    public final void onFragmentDestroy() {
         FocusBorderFactory.Ins().unReg("HomePageSet");
         HomePageSetAdapter adapter = this.adapter;
         if (adapter != null) {

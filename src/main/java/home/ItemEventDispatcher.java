@@ -19,7 +19,7 @@ import settings.AppSettings;
 import app.live.LiveMainFragment;
 import app.vod.movies.MovieDetailFragment;
 import app.vod.movies.MoviesPageFragment;
-import itemclick.ItemClickListener;
+import listeners.ItemClickListener;
 import menus.CacheMenuAdapter;
 import menus.ChalMenuAdapter;
 import focus.FocusUtils;

@@ -39,7 +39,7 @@ import movies.EpisodeAdapter;
 import movies.HomePageSetAdapter;
 import movies.HomeUpAdapter;
 import movies.ItemFocusTask;
-import movies.ItemListAdapter;
+import movies.AppListAdapter;
 import movies.KindAdapter;
 import movies.LanguageAdapter;
 import movies.MovieAdapter;
@@ -76,7 +76,7 @@ public final class PageKeyListener implements View.OnKeyListener {
 		                    	SimpleDateFormat format = HomePageExFragment.DATE_FORMAT;
 		                    	NestedScrollViewEx scrollView = (NestedScrollViewEx) ((HomePageExFragment)target).rootView;
 		                    	synchronized (scrollView) {
-		                    		scrollView.touchLocked.set(false);
+		                    		scrollView.keyPassThrough.set(false);
 		                    	}
 	                            int position = ((HomePageExFragment)target).upAdapter.selectedPosition;
 	                            FocusUtils.apply(((HomePageExFragment)target).upRootView, true, false);
@@ -390,8 +390,8 @@ public final class PageKeyListener implements View.OnKeyListener {
 		    case 11:
 		    	if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     try {
-                        int p = ((ItemListAdapter)target).recyclerView.getChildAdapterPosition(view);
-                        for (ItemClickListener l : ((ItemListAdapter)target).listeners) {
+                        int p = ((AppListAdapter)target).recyclerView.getChildAdapterPosition(view);
+                        for (ItemClickListener l : ((AppListAdapter)target).listeners) {
                             l.onItemKeyCode(view, keyCode, event, p);
                         }
                     } catch (Exception e) {}

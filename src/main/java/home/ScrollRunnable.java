@@ -24,10 +24,10 @@ public final class ScrollRunnable implements Runnable {
         boolean z = this.focus;
         int i = this.position;
         if (z) {
-            homePageExFragment.topAdapter.selectPosition(i);
+            homePageExFragment.upAdapter.selectPosition(i);
         } else {
             DownListAdapter downListAdapter = homePageExFragment.downAdapter;
-            if (downListAdapter.recyclerView != null && i >= 0 && i < downListAdapter.d()) {
+            if (downListAdapter.recyclerView != null && i >= 0 && i < downListAdapter.getItemCount()) {
                 downListAdapter.position = i;
                 downListAdapter.recyclerView.scrollToPosition(i);
                 downListAdapter.recyclerView.post(new PositionTask(i, 11, downListAdapter));

@@ -2,9 +2,9 @@ package app.live;
 
 import android.os.Bundle;
 
-import actions.DelayedAction;
+import tasks.DelayedAction;
 import events.EventInfo;
-import player.ChannelActListener;
+import listener.ChannelActListener;
 
 import com.privatra.lib.parsers.MarqueeParser;
 import com.privatra.lib.utils.Utils;

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.z2_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,19 +27,21 @@ import com.soltalix.base.BaseFragment;
 import com.soltalix.datas.LiveCKindObj;
 import com.soltalix.datas.LiveCacheKindObj;
 import com.soltalix.datas.LiveChalObj;
+import com.soltalix.datas.LiveChalUrlObj;
 import com.soltalix.datas.LiveKindObj;
 import com.soltalix.pages.live.views.HorChalListV;
 import com.soltalix.pages.live.views.IPlayerImpl;
 import com.soltalix.pages.live.views.LiveBottomEpgWindow;
 import com.soltalix.pages.live.views.LoadWindow;
 import com.soltalix.pages.live.views.TipsDialog;
+import com.soltalix.utils.AdaptScreenUtils;
 import com.soltalix.utils.AppMain;
 
 import home.ItemEventDispatcher;
 import home.PageKeyListener;
 
-import menu.CacheMenuAdapter;
-import menu.ChalMenuAdapter;
+import menus.CacheMenuAdapter;
+import menus.ChalMenuAdapter;
 
 import app.live2.ChalDataTask;
 import app.live2.LiveChannelLoader;
@@ -55,6 +56,7 @@ import gesture.GestureUtils;
 
 import tasks.ChalTask;
 import tasks.DelayedAction;
+import toast.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +84,7 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
     public ChalMenuAdapter chalMenuAdapter;
     public LiveBottomEpgWindow epgWindow;
     public LiveChalObj currentChal;
-    public androidx.appcompat.app.i_2 handler;
+    public LiveHandler handler;
 
     public ViewGroup menuRoot;
     public ViewGroup leftMenuRoot;
@@ -118,7 +120,7 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
     public AtomicInteger kindCount;
     public AtomicInteger chalCount;
     public AtomicInteger chalIndex;
-    public ArrayList<LiveKindObj> mainKinds;
+    public ArrayList<LiveChalUrlObj> mainKinds;
     public ArrayList<List<LiveCKindObj>> subKinds;
     public LiveCKindObj cKindSub;
     public MarqueeView marqueeView;
@@ -126,10 +128,40 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
     public LiveKindObj mainKind;
     public LiveKindObj mainKindSelected;
     public PageKeyListener keyListener;
-    public z2_2 focusListener;
-    public androidx.appcompat.app.d_2 clickListener;
+    public MenuFocusListener focusListener;
+    public MenuClickListener clickListener;
     public LiveChalObj pendingChal;
-    public List chalList;
+    public List<LiveKindObj> chalList;
+    // 频道列表状态（LiveCacheTask 写入）：分组数、页码、页内位置、一二级分组位置
+    public int kindNum;
+    public int pageIdx;
+    public int prevPageIdx;
+    public int chalPosInPage;
+    public int cacheSecondIndex;
+    public int prevFirstIndex;
+    public int prevSecondIndex;
+    // 菜单视图的另一组名称（PageKeyListener 使用）
+    public View chalMenuHeader;
+    public View chalMenuItem;
+    public ViewGroup chalMenuList;
+    public ViewGroup kindMenuList;
+    // 页面停止时跑马灯正在滚动，恢复时继续
+    public boolean marqueePaused;
+
+    @Override
+    public void onFragmentDestroy() {
+        onRelease();
+    }
+
+    @Override
+    public void onFragmentStop() {
+        onPageStop();
+    }
+
+    // 解码方式选定后收起菜单
+    public static void onDecChanged(LiveMainFragment l) {
+        hideMenu(l);
+    }
 
     @Override
     public final void onRelease() {
@@ -152,7 +184,7 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
             chalAdepter.release();
             this.chalMenuAdapter = null;
         }
-        androidx.appcompat.app.i_2 handler = this.handler;
+        LiveHandler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler.b = null;
@@ -163,12 +195,12 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
             pageKeyListener.target = null;
             this.keyListener = null;
         }
-        androidx.appcompat.app.d_2 clickListener = this.clickListener;
+        MenuClickListener clickListener = this.clickListener;
         if (clickListener != null) {
             clickListener.i = null;
             this.clickListener = null;
         }
-        z2_2 focusListener = this.focusListener;
+        MenuFocusListener focusListener = this.focusListener;
         if (focusListener != null) {
             focusListener.i = null;
             this.focusListener = null;
@@ -268,7 +300,7 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
 
     @Override
     public final boolean onBackPressed() {
-        if (Z.isInTouchMode()) {
+        if (rootView.isInTouchMode()) {
             PageKeyListener pageKeyListener = this.keyListener;
             if (pageKeyListener != null) {
                 KeyEvent keyEvent = new KeyEvent(0, 4);
@@ -279,8 +311,8 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
     }
 
     @Override
-    public final void o(Bundle bundle) {
-        super.o(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.chalIndex = new AtomicInteger(0);
         this.currentKind = new LiveCacheKindObj();
         this.epgKind = new LiveCacheKindObj();
@@ -293,21 +325,21 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
         PlayerEventHandler playerEventHandler = new PlayerEventHandler(0);
         playerEventHandler.target = this;
         this.playerListener = playerEventHandler;
-        androidx.appcompat.app.d_2 clickListener = new androidx.appcompat.app.d_2(7);
+        MenuClickListener clickListener = new MenuClickListener();
         clickListener.i = this;
         this.clickListener = clickListener;
         PageKeyListener pageKeyListener = new PageKeyListener(1);
         pageKeyListener.target = this;
         this.keyListener = pageKeyListener;
 
-        z2_2 focusListener = new z2_2(1);
+        MenuFocusListener focusListener = new MenuFocusListener();
         focusListener.i = this;
         this.focusListener = focusListener;
         ItemEventDispatcher itemEventDispatcher = new ItemEventDispatcher(2);
         itemEventDispatcher.host = this;
         this.itemListener = itemEventDispatcher;
         this.tipsDialogs = new SparseArray<>();
-        androidx.appcompat.app.i_2 handler = new androidx.appcompat.app.i_2(3);
+        LiveHandler handler = new LiveHandler();
         handler.b = this;
         this.handler = handler;
         this.started = true;
@@ -324,27 +356,27 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
         this.chalCount = new AtomicInteger(0);
         this.mainKinds = new ArrayList<>();
         this.subKinds = new ArrayList<>();
-        N();
+        initTouchHelpers();
 
         LiveManager instance = LiveManager.instance;
         if (!instance.locked && !instance.forceTvInited) {
             instance.locked = true;
             Executor executor = instance.ioExecutor;
             LiveChannelLoader loader = new LiveChannelLoader(1);
-            loader.manager = instance;
+            loader.service = instance;
             executor.execute(loader);
         }
     }
 
     @Override
-    public final View p(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        if (Z == null) {
-            Z = (ViewGroup) layoutInflater.inflate(R.layout.live_main_act, viewGroup, false);
-            tipsView = (ImageView) Z.findViewById(R.id.tips_v);
-            marqueeRoot = (FrameLayout) Z.findViewById(R.id.live_marquee_rootv);
-            marqueeView = (MarqueeView) Z.findViewById(R.id.live_marquee_v);
-            keyText = (TextView) Z.findViewById(R.id.key_v);
-            videoRoot = (FrameLayout) Z.findViewById(R.id.videoview_rootv);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (rootView == null) {
+            rootView = (ViewGroup) layoutInflater.inflate(R.layout.live_main_act, viewGroup, false);
+            tipsView = (ImageView) rootView.findViewById(R.id.tips_v);
+            marqueeRoot = (FrameLayout) rootView.findViewById(R.id.live_marquee_rootv);
+            marqueeView = (MarqueeView) rootView.findViewById(R.id.live_marquee_v);
+            keyText = (TextView) rootView.findViewById(R.id.key_v);
+            videoRoot = (FrameLayout) rootView.findViewById(R.id.videoview_rootv);
         }
         videoRoot.setOnKeyListener(this.keyListener);
         if (this.player == null) {
@@ -357,13 +389,13 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
         this.chalMenuAdapter.addOnAdapterItemListener(this.itemListener);
         this.cacheMenuAdapter = new CacheMenuAdapter();
         this.cacheMenuAdapter.addOnAdapterItemListener(this.itemListener);
-        this.menuRoot = (ViewGroup) Z.findViewById(R.id.live_menu_root_v);
-        this.leftMenuRoot = (ViewGroup) Z.findViewById(R.id.live_menu_left_root_v);
-        this.rightMenuRoot = (ViewGroup) Z.findViewById(R.id.live_menu_right_root_v);
-        this.leftList = (RecyclerView) Z.findViewById(R.id.live_menu_left_rv);
-        this.exitButton = (Button) Z.findViewById(R.id.live_menu_right_exit_v);
-        this.decButton = (SuperTextView) Z.findViewById(R.id.live_menu_right_dec_v);
-        this.lineButton = (SuperTextView) Z.findViewById(R.id.live_menu_right_line_v);
+        this.menuRoot = (ViewGroup) rootView.findViewById(R.id.live_menu_root_v);
+        this.leftMenuRoot = (ViewGroup) rootView.findViewById(R.id.live_menu_left_root_v);
+        this.rightMenuRoot = (ViewGroup) rootView.findViewById(R.id.live_menu_right_root_v);
+        this.leftList = (RecyclerView) rootView.findViewById(R.id.live_menu_left_rv);
+        this.exitButton = (Button) rootView.findViewById(R.id.live_menu_right_exit_v);
+        this.decButton = (SuperTextView) rootView.findViewById(R.id.live_menu_right_dec_v);
+        this.lineButton = (SuperTextView) rootView.findViewById(R.id.live_menu_right_line_v);
         this.exitButton.setOnClickListener(this.clickListener);
         this.decButton.setOnClickListener(this.clickListener);
         this.lineButton.setOnClickListener(this.clickListener);
@@ -374,13 +406,17 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
         this.exitButton.setOnFocusChangeListener(this.focusListener);
         this.decButton.setOnFocusChangeListener(this.focusListener);
         this.lineButton.setOnFocusChangeListener(this.focusListener);
+        this.chalMenuHeader = this.decButton;
+        this.chalMenuItem = this.lineButton;
+        this.chalMenuList = this.rightMenuRoot;
+        this.kindMenuList = this.leftMenuRoot;
         this.chalMenuAdapter.recyclerView = this.leftList;
         this.cacheMenuAdapter.recyclerView = this.leftList;
-        this.leftList.setLayoutManager(new LinearLayoutManager(1));
+        this.leftList.setLayoutManager(new LinearLayoutManager(e()));
 
         this.lastKeyTime = ShareAdapter.Ins(AppMain.ctx()).getL(i(R.string.time_key));
         Utils.focusV(videoRoot, true);
-        return Z;
+        return rootView;
     }
 
     @Override
@@ -470,7 +506,7 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
         Objects.toString(e);
         if (LiveManager.instance.ready) {
             if (horChalList != null && !horChalList.isShown()) {
-                horChalList.show(this.Z, true);
+                horChalList.show(this.rootView, true);
             }
         }
         return false;
@@ -482,8 +518,8 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
     }
 
     @Override
-    public final void u() {
-        this.J = true;
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -498,6 +534,7 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
         instance.stopNetSpeed();
         MarqueeView marqueeView2 = this.marqueeView;
         if (marqueeView2 != null && marqueeView2.running) {
+            this.marqueePaused = true;
             marqueeView2.stopScroll();
         }
         LivePlayer player2 = this.player;
@@ -508,12 +545,12 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
     }
 
     @Override
-    public final void v() {
-        this.J = true;
-        if (this.a0 && (this.marqueeRoot.isShown() || this.marqueeRoot.getVisibility() == View.VISIBLE)) {
+    public final void onStart() {
+        super.onStart();
+        if (this.marqueePaused && (this.marqueeRoot.isShown() || this.marqueeRoot.getVisibility() == View.VISIBLE)) {
             this.marqueeView.startScroll();
         }
-        this.a0 = false;
+        this.marqueePaused = false;
     }
 
     @Override
@@ -552,15 +589,15 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
         if (!l.isMenuShown()) {
             l.menuRoot.setVisibility(View.VISIBLE);
             ChalMenuAdapter chalAdepter = l.chalMenuAdapter;
-            ArrayList<LiveKindObj > arrayList = l.mainKinds;
+            ArrayList<LiveChalUrlObj> arrayList = l.mainKinds;
             int i = 0;
             int size = arrayList == null ? 0 : arrayList.size();
             AtomicInteger atomicInteger = l.kindCount;
             if (atomicInteger != null) {
                 i = atomicInteger.get();
             }
-            chalAdepter.itemCount = size;
-            chalAdepter.selectedIndex = i;
+            chalAdepter.focusIndex = size;
+            chalAdepter.checkedPosition = i;
             chalAdepter.refresh();
             l.exitButton.post(new DelayedAction(l, 16));
         }
@@ -572,7 +609,7 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
         if (toast != null) {
             toast.cancel();
         }
-        atomicReference.set(com.bumptech.glide.e_2.A(l.e(), com.bumptech.glide.d_2.z(50.0f), str));
+        atomicReference.set(ToastHelper.make(l.e(), AdaptScreenUtils.pt2Px(50.0f), str));
     }
 
     public static void showTips(LiveMainFragment l, int type, String arg2, String arg3, boolean arg4,

@@ -3,9 +3,9 @@ package app.live;
 import android.text.TextUtils;
 import android.view.View;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import tasks.RetryTask;
 import ui.DrawableUtils;
@@ -15,8 +15,8 @@ import com.privatra.lib.utils.Utils;
 import com.soltalix.base.BaseFragment;
 import com.soltalix.datas.VodMovieUrl;
 
-import player.LivePlayer;
-import player.PlayerEvents;
+import playback.LivePlayer;
+import playback.PlayerEvents;
 
 import app.vod.movies.NextMovieLoader;
 import app.vod.movies.VodMoviePlayerFragment;
@@ -116,7 +116,7 @@ public final class PlayerEventHandler implements PlayerEvents {
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         switch (kind) {
             case 0:
                 if (target != null) {
@@ -134,7 +134,7 @@ public final class PlayerEventHandler implements PlayerEvents {
     }
 
     @Override
-    public void onStop() {
+    public void onCompletion() {
         switch (kind) {
             case 0:
                 if (target != null) {

@@ -2,8 +2,8 @@ package app.live;
 
 import home.PageKeyListener;
 
-import adapters.CacheMenuAdapter;
-import adapters.ChalMenuAdapter;
+import menus.CacheMenuAdapter;
+import menus.ChalMenuAdapter;
 
 public final class ReloadTask implements Runnable {
     public final PageKeyListener owner;
@@ -19,11 +19,11 @@ public final class ReloadTask implements Runnable {
         switch (kind) {
             case 0:
                 CacheMenuAdapter cache = ((LiveMainFragment) owner.target).cacheMenuAdapter;
-                cache.setSelection(cache.selectedPosition);
+                cache.setSelection(cache.checkedPosition);
                 break;
             default:
                 ChalMenuAdapter chal = ((LiveMainFragment) owner.target).chalMenuAdapter;
-                chal.setSelection(chal.selectedPosition);
+                chal.setSelection(chal.checkedPosition);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import app.config.AppSettings;
 
 import android.text.TextUtils;
 
-import app.listener.ChannelActListener;
+import listener.ChannelActListener;
 import app.live.LiveMainFragment;
 import app.net.HttpApi;
 import com.privatra.lib.datas.CmsObj;

@@ -2,10 +2,10 @@ package app.live2;
 
 import android.text.TextUtils;
 
-import androidx.emoji2.text.u_2;
+import net.lingala.zip4j.ZipFile;
 
 import com.forcetech.android.ForceTV;
-import com.google.android.gms.internal.atv_ads_framework.l1_2;
+import net.lingala.zip4j.model.FileHeader;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,22 +22,12 @@ import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.pages.live.utils.LIBUtils;
 import com.soltalix.utils.AppMain;
 
-import httpbody.ForcetvBody;
+import okhttp3.ResponseBody;
 
-import zipdir.ZipDirectory;
 import events.EventInfo;
-import listeners.ChannelActListener;
-import progress.ExtractProgress;
-import zipreader.ZipFileReader;
-import exceptions.ExtractException;
+import listener.ChannelActListener;
+import net.lingala.zip4j.exception.ZipException;
 import jsonutils.JsonUtils;
-import zipmodel.ZipEntry;
-import zipmodel.ZipIndex;
-import ziphelpers.FileCreator;
-import ziphelpers.ZipNameMapper;
-import maps.KindMap;
-import maps.ParamMap;
-import app.media.parser.TaggedDelegate;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,14 +51,14 @@ public final class LiveChannelLoader implements Runnable {
         this.taskType = taskType;
     }
 
-    public void loadChannelList() throws ExtractException {
+    public void loadChannelList() throws ZipException {
         CmsObj cmsObj = this.service.getCmsObj();
         NetUtils utils = NetUtils.Ins();
         List<String> hosts = cmsObj.getHosts();
         Map<String, String> headers = cmsObj.genDefaultHeaders();
         String json = null;
         FileOutputStream fos = null;
-        ForcetvBody body = utils.getForcetvBody("/list/web/channellist.zip", hosts, headers, null);
+        ResponseBody body = utils.getForcetvBody("/list/web/channellist.zip", hosts, headers, null);
         if (body != null) {
             String rootPath = Utils.getRootPath(AppMain.ctx(), true);
             File file = new File(rootPath, System.currentTimeMillis() + ".zip");
@@ -101,68 +91,13 @@ public final class LiveChannelLoader implements Runnable {
                 String keyVal = "ZIP_PASSWORD_PLACEHOLDER";
                 char[] with = keyVal.toCharArray();
 
-                ZipFileReader zipFileReader = new ZipFileReader();
-                zipFileReader.openStreams = new ArrayList<>();
-                zipFileReader.zipFile = file;
-                ExtractProgress progress = new ExtractProgress(0);
-                zipFileReader.readIndex();
-                ZipIndex index = zipFileReader.index;
-                ZipDirectory directory;
-                List<ZipEntry> entries;
-                if (index != null && (directory = index.directory) != null) {
-                    entries = directory.entries;
-                } else {
-                    entries = Collections.EMPTY_LIST;
-                }
+                ZipFile zipFileReader = new ZipFile(file, with);
+                List<FileHeader> entries = zipFileReader.getFileHeaders();
                 if (entries != null && !entries.isEmpty()) {
                     // the first entry of the password protected zip holds the channel list JSON
-                    String entryName = entries.get(0).name;
+                    String entryName = entries.get(0).getFileName();
                     File input = new File(rootPath, entryName);
-                    ZipNameMapper zipNameMapper = new ZipNameMapper(26);
-
-                    if (rootPath == null || rootPath.trim().length() <= 0) {
-                        throw new ExtractException("output path is null or invalid");
-                    }
-
-                    File outputFolder = new File(rootPath);
-
-                    if (!outputFolder.exists()) {
-                        boolean success = outputFolder.mkdirs();
-                        if (!success) {
-                            throw new ExtractException("Cannot create output directories");
-                        }
-                    } else if (!outputFolder.isDirectory()) {
-                        throw new ExtractException("output directory is not valid");
-                    }
-
-                    if (zipFileReader.index == null) {
-                        zipFileReader.readIndex();
-                    }
-
-                    ZipIndex zipIndex = zipFileReader.index;
-                    if (zipIndex == null) {
-                        throw new ExtractException(
-                                "Internal error occurred when extracting zip file");
-                    }
-
-                    TaggedDelegate delegate = new TaggedDelegate(progress, 13);
-                    u_2 extractor = new u_2(zipIndex, with, zipNameMapper, delegate);
-
-                    l1_2 callback = new l1_2(rootPath, new FileCreator(27), 8, false);
-                    ExtractProgress progress2 = (ExtractProgress) extractor.i;
-                    progress2.totalWork = 0L;
-                    progress2.workCompleted = 0L;
-
-                    try {
-                        extractor.g(callback, progress2);
-                        progress2.getClass();
-                    } catch (ExtractException e) {
-                        progress2.getClass();
-                        throw e;
-                    } catch (Exception e) {
-                        progress2.getClass();
-                        throw new ExtractException(e);
-                    }
+                    zipFileReader.extractAll(rootPath);
 
                     json = Utils.getStrData(input.getAbsolutePath());
                     input.delete();
@@ -180,7 +115,7 @@ public final class LiveChannelLoader implements Runnable {
         }
         if (jo != null) {
             ArrayList<LiveKindObj> kinds = new ArrayList<>();
-            KindMap kindSet = new ParamMap(0);
+            androidx.collection.SimpleArrayMap kindSet = new androidx.collection.ArrayMap(0);
             JsonArray ja_klist = jo.getAsJsonArray("kinds");
             Pattern u_match = Pattern.compile("(.+),(http.+)");
             Pattern fk_match = Pattern.compile(".+｜(.+),#genre#");
@@ -233,7 +168,7 @@ public final class LiveChannelLoader implements Runnable {
                             for (int i2 = 0; i2 < linesCount; i2++) {
                                 String line = lines[i2];
                                 if (fk_match.matcher(line).find()) {
-                                    fkindValid = filterKinds == null || filterKinds.contains(line);
+                                    fkindValid = filterKinds.isEmpty() || filterKinds.contains(line);
                                 } else if (fkindValid) {
                                     Matcher matcher = u_match.matcher(line);
                                     if (matcher.find()) {

@@ -19,7 +19,7 @@ import com.soltalix.datas.LiveChalObj;
 import com.soltalix.datas.LiveChalUrlObj;
 import com.soltalix.utils.AppMain;
 
-import dc.y_2;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -57,8 +57,8 @@ public final class LiveManager extends core.CmsService {
       public Future retryFuture;
       public Future playFuture;
 
-      public ArrayList dataListeners;
-      public ArrayList playListeners;
+      public ArrayList<listener.ChannelActListener> dataListeners;
+      public ArrayList<listener.ChalUrlListener> playListeners;
 
       public n.e_2 holderMap;
       public n.e_2 futureMap;
@@ -88,7 +88,7 @@ public final class LiveManager extends core.CmsService {
             return manager.ready;
       }
 
-      public static List getDataListeners(LiveManager manager) {
+      public static List<listener.ChannelActListener> getDataListeners(LiveManager manager) {
             return manager.dataListeners;
       }
 
@@ -133,7 +133,7 @@ public final class LiveManager extends core.CmsService {
                               } else {
                                     if (JsonToken.BEGIN_ARRAY.equals(nextToken)) {
                                           eventInfo.parse(reader);
-                                    }
+                                    } else reader.skipValue();
                               }
                         }
                   } catch (Exception e) {
@@ -180,7 +180,7 @@ public final class LiveManager extends core.CmsService {
             }
             manager.dataListenerCount = 0;
             manager.ioExecutor = Executors.newFixedThreadPool(10);
-            manager.computeExecutor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() / 2);
+            manager.computeExecutor = Executors.newFixedThreadPool(Math.max(1, Runtime.getRuntime().availableProcessors() / 2));
             manager.dataListeners = new ArrayList();
             manager.playListeners = new ArrayList();
             manager.holderMap = new n.e_2(0);
@@ -252,13 +252,13 @@ public final class LiveManager extends core.CmsService {
       public static String[] downloadApk(LiveManager manager, Context context, model.EventInfo updateInfo) {
             FileOutputStream fos = null;
             InputStream is = null;
-            y_2 urlBody = null;
+            ResponseBody urlBody = null;
             String fPath = null;
             try {
                   byte[] buff;
                   File apk;
                   urlBody = NetUtils.Ins().getUrlBody(updateInfo.url, null, null);
-                  is = urlBody.n().Q();
+                  is = urlBody.byteStream();
 
                   buff = new byte[1024 * 500];// 每次读取500K
                   // 先删除
@@ -308,7 +308,7 @@ public final class LiveManager extends core.CmsService {
                         // check MD5
                         try {
                               fis = new FileInputStream(fPath);
-                              String fileMd5 = new String(tc.a_2.a(d1.d_2.t(fis)));
+                              String fileMd5 = new String(hash.HashUtils.hash(hash.HashUtils.readAll(fis)));
                               MLog.d("MASTLIB", "fileMd5 = " + fileMd5);
                               if (fileMd5.equalsIgnoreCase(updateInfo.md5)) {
                                     updateParams = new String[]{fPath, updateInfo.fileName};

@@ -37,7 +37,7 @@ public final class MarqueeLoader implements Runnable {
                         }
                         if (JsonToken.BEGIN_ARRAY.equals(jr.peek())) {
                             parser.parseArray(jr);
-                        }
+                        } else jr.skipValue();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -17,7 +17,7 @@ public final class UserCheckTask implements Runnable {
     public final void run() {
         try {
             // 远程名单与用户一致时才校验登录
-            String url = NetUtils.Ins().getUrl("https://dl.tvapp.example/upload/file/conf/zy_user.txt");
+            String url = NetUtils.Ins().getUrl("/upload/file/conf/zy_user.txt", manager.getCmsObj().getHosts());
             int authRes;
             if (!TextUtils.isEmpty(url) && url.trim().equals(this.userId)) {
                 authRes = LiveManager.login(manager, manager.getCmsObj(), this.userId, this.userToken, this.userSign);

@@ -1,17 +1,11 @@
 package app.movies;
 
-import settings.AppSettings;
-
 import select.ElementList;
 
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import query.QueryParser;
-import query.SelectorQuery;
-
-import com.bumptech.glide.f_2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -41,19 +35,16 @@ import html.HtmlDocument;
 
 import maps.ParamMap;
 
-import emitters.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import observable.Emitter;
-import observable.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import json.JsonUtils;
-
-import logging.SelectorLogger;
 
 import nodes.HtmlElement;
 import nodes.HtmlNode;
 
-public final class MovieFetchSource implements ObservableSource {
+public final class MovieFetchSource implements ObservableOnSubscribe {
     // 0: keyword search through the CMS api, 1: paging through the selected kinds
     public final int state;
     public final Object source;
@@ -77,7 +68,7 @@ public final class MovieFetchSource implements ObservableSource {
         this.specWebPage = specWebPage;
     }
 
-    @Override public void subscribe(Emitter observer) throws UnsupportedEncodingException {
+    @Override public void subscribe(ObservableEmitter observer) throws UnsupportedEncodingException {
         final boolean specWebPage = this.specWebPage;
         final int page = this.page;
         final Object kindsObj = this.kinds;
@@ -99,11 +90,7 @@ public final class MovieFetchSource implements ObservableSource {
                         if (!TextUtils.isEmpty(formPage)) {
                             HtmlElement form = HtmlDocument.parse(formPage).selectFirst("form[action=/zh-cn/convert/zhuyin][method=post]");
                             if (form != null) {
-                                SelectorLogger.notEmpty("input[name][value]");
-                                SelectorQuery query = QueryParser.parse("input[name][value]");
-                                SelectorLogger.notNull(query);
-                                ElementList inputs = new ElementList();
-                                f_2.A(new AppSettings(form, inputs, query, 9), form);
+                                ElementList inputs = form.select("input[name][value]");
                                 int inputCount = inputs.size();
                                 String inputName = null;
                                 String inputValue = null;

@@ -24,21 +24,18 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import cache.FileCreator;
-
-import collection.KindMap;
+import androidx.collection.SimpleArrayMap;
 import collection.ParamMap;
 
-import compat.ContextCompatHelper;
-import compat.ReceiverCompat;
-import compat.ReceiverCompatApi26;
+import androidx.core.content.ContextCompat;
 
-import gesture.GestureHelper;
+import androidx.core.view.GestureDetectorCompat;
 
 import helper.PermissionHelper;
 
 import permissions.PermissionRequest;
 import permissions.PermissionCallback;
+import permissions.PermissionUtils;
 
 import tasks.MessageHandler;
 import tasks.DataListener;
@@ -50,13 +47,12 @@ import tasks.DialogClickListener;
 import tasks.StartupThread;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.GlideSupport;
-import com.bumptech.glide.PermissionUtils;
 import com.privatra.lib.utils.Utils;
 import com.soltalix.base.BaseActivity;
 import com.soltalix.base.BaseFragment;
-import com.soltalix.base.BaseTouchListener;
+import com.soltalix.base.FragmentTouchListener;
 import com.soltalix.db.cls.LIVEDBMgr;
+import com.soltalix.db.cls.VODDBMgr;
 import com.soltalix.pages.live.views.PayDialogNew;
 import com.soltalix.pages.live.views.ResetUsrDialog;
 import com.soltalix.pages.live.views.TipsDialog;
@@ -70,10 +66,10 @@ import app.vod.movies.VodMoviePlayerFragment;
 
 import app.live2.LiveManager;
 import app.live2.PlayIndexHolder;
-import manager.PlayTask;
-import manager.RetryTask;
+import app.live2.MarqueeLoader;
+import app.live2.LiveChannelLoader;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,11 +149,11 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
     }
 
     @Override
-    public final void releaseResources() {
+    public final void onExecDestroy() {
         cancelTimers();
 
-        LiveManager m = LiveManager.INSTANCE;
-        RetryTask retryTask = m.retryTask;
+        LiveManager m = LiveManager.instance;
+        LiveChannelLoader retryTask = m.retryTask;
         if (null != retryTask){
 
             LiveManager service = retryTask.service;
@@ -195,13 +191,13 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
             m.playListeners = null;
         }
 
-        KindMap fs = m.futureMap;
+        SimpleArrayMap<?, ?> fs = m.futureMap;
         if (null != fs){
             fs.clear();
             m.futureMap = null;
         }
 
-        KindMap hs = m.holderMap;
+        SimpleArrayMap<?, ?> hs = m.holderMap;
         if (null != hs){
             hs.clear();
             m.holderMap = null;
@@ -219,13 +215,13 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
             m.computeExecutor = null;
         }
 
-        KindMap map = m.pendingValues;
+        SimpleArrayMap<?, ?> map = m.pendingValues;
         if (null != map){
             map.clear();
             m.pendingValues = null;
         }
 
-        KindMap map2 = m.pendingFutures;
+        SimpleArrayMap<?, ?> map2 = m.pendingFutures;
         if (null != map2){
             map2.clear();
             m.pendingFutures = null;
@@ -264,7 +260,7 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
     }
 
     @Override
-    public final void stopServices() {
+    public final void onExecStop() {
         Intent serviceIntent = new Intent(this, com.gsoft.mitv.MainActivity.class);
         stopService(serviceIntent);
 
@@ -277,7 +273,7 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
         } catch (Exception e) {
         }
 
-        LiveManager m = LiveManager.INSTANCE;
+        LiveManager m = LiveManager.instance;
         m.delDataListener(mOnDataListener);
 
         m.cancelTask(getClass());
@@ -307,7 +303,7 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
                 String[] pending = requested.clone();
                 for (String perm : pending) {
                     if (helper.shouldShowRationale(perm)) {
-                        helper.showRationale("", okText, cancelText, -1, pending);
+                        helper.showRationale("", okText, cancelText, -1, 10086, pending);
                         return;
                     }
                 }
@@ -345,9 +341,6 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
         this.startImgV = ((ImageView) findViewById(R.id.main_start_v));
 
         // 清除图片磁盘缓存，主线程上转到子线程执行
-        if (null == FileCreator.instance) {
-            FileCreator.instance = new FileCreator(2);
-        }
         try {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 new Thread(() -> Glide.get(AppMain.ctx()).clearDiskCache()).start();
@@ -359,9 +352,6 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
         }
 
         // 清除图片内存缓存，只能在主线程执行
-        if (null == FileCreator.instance) {
-            FileCreator.instance = new FileCreator(2);
-        }
         try {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 Glide.get(AppMain.ctx()).clearMemory();
@@ -369,6 +359,10 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
         } catch (Exception e) {
             e.printStackTrace();
         }
+
+        // 打开直播和点播数据库
+        LIVEDBMgr.Ins().createDB(AppMain.ctx());
+        VODDBMgr.Ins().init(AppMain.ctx());
 
         MessageHandler handler = new MessageHandler();
         handler.activity = this;
@@ -436,7 +430,7 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
         super.onStart();
         startService(new Intent(this, com.gsoft.mitv.MainActivity.class));
 
-        LiveManager m = LiveManager.INSTANCE;
+        LiveManager m = LiveManager.instance;
         m.addDataListener(mOnDataListener);
 
         IntentFilter intentFilter = new IntentFilter();
@@ -445,19 +439,13 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
         intentFilter.addAction(ACTION_RESET);
         AppReceiver receiver = mReceiver;
         // 标志 4：接收器不导出
-        if (GlideSupport.isAtLeastT()) {
-            ReceiverCompat.registerReceiver(this, receiver, intentFilter, null, null, 4);
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            ReceiverCompatApi26.registerReceiver(this, receiver, intentFilter, null, null, 4);
-        } else {
-            registerReceiver(receiver, intentFilter, ContextCompatHelper.obtainReceiverPermission(this), null);
-        }
+        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         if (m.isLoggedIn()) {
             Class<?> c = getClass();
             m.cancelTask(c);
 
-            PlayTask task = new PlayTask();
+            MarqueeLoader task = new MarqueeLoader();
             task.manager = m;
             ExecutorService s = m.ioExecutor;
             Future<?> f = s.submit(task);
@@ -475,12 +463,12 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
         // 事件分发给已注册的触摸监听，交由对应页面的手势处理
         onMainTouchListeners.forEach(i-> {
             if (null != i) {
-                BaseFragment bf = ((BaseTouchListener) i).fragment;
+                BaseFragment bf = ((FragmentTouchListener) i).fragment;
 
                 if (null != bf) {
-                    GestureHelper gesture = bf.gestureHelper;
+                    GestureDetectorCompat gesture = bf.gestureDetector;
                     if (null != gesture) {
-                        gesture.impl.detector.onTouchEvent(event);
+                        gesture.onTouchEvent(event);
                     }
                 }
             }
@@ -534,7 +522,7 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
 
         sendTipsMessage(1, 27, null);
 
-        LiveManager manager = LiveManager.INSTANCE;
+        LiveManager manager = LiveManager.instance;
 
         if (!manager.isLoggedIn()) {
             manager.startNetSpeed(mHandler);
@@ -618,7 +606,7 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         // 只剩一个页面时，返回键直接结束
-        if (4 == i && PlayIndexHolder.getInstance().count == 1) {
+        if (4 == i && PlayIndexHolder.getInstance().index == 1) {
             finish();
             return true;
         }
@@ -629,11 +617,11 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
     public void onBackPressed() {
         // 取当前最上层的页面
         PlayIndexHolder holder = PlayIndexHolder.getInstance();
-        int count = holder.count;
+        int count = holder.index;
 
         BaseFragment cl = null;
         if (0 != count) {
-            cl = (BaseFragment) holder.fragments.get(count - 1);
+            cl = (BaseFragment) holder.items.get(count - 1);
         }
         if (cl instanceof VodMoviePlayerFragment) {
             if (cl.onBackPressed()) {
@@ -679,6 +667,14 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
             window.setGravity(Gravity.CENTER);
+        }
+    }
+
+    public static void dismissTipsDialog(MainActivity activity, int type) {
+        TipsDialog old = activity.tipsDialogArr.get(type);
+        activity.tipsDialogArr.remove(type);
+        if (null != old) {
+            old.dismiss();
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.bumptech.glide.d_2;
+import com.soltalix.utils.AdaptScreenUtils;
 
 import java.util.ArrayList;
 
@@ -33,11 +33,11 @@ public class BaseActivity extends FragmentActivity {
         PlayIndexHolder holder = PlayIndexHolder.getInstance();
         if (frag != null) {
 
-            ArrayList<BaseFragment> list = holder.list;
+            ArrayList<BaseFragment> list = holder.items;
             if (!list.contains(frag)) {
 
                 list.add(frag);
-                holder.count++;
+                holder.index++;
 
             }
 
@@ -56,11 +56,11 @@ public class BaseActivity extends FragmentActivity {
         PlayIndexHolder holder = PlayIndexHolder.getInstance();
         if (frag != null) {
 
-            ArrayList<BaseFragment> list = holder.list;
+            ArrayList<BaseFragment> list = holder.items;
             if (!list.contains(frag)) {
 
                 list.add(frag);
-                holder.count++;
+                holder.index++;
 
             }
 
@@ -83,7 +83,7 @@ public class BaseActivity extends FragmentActivity {
     public Resources getResources() {
         final Resources resources = super.getResources();
 
-        d_2.b(resources, resources.getDisplayMetrics().heightPixels * 72.0F / 1080);
+        AdaptScreenUtils.applyDisplayMetrics(resources, resources.getDisplayMetrics().heightPixels * 72.0F / 1080);
 
         return resources;
     }

@@ -1,17 +1,20 @@
 package com.soltalix.base;
 
+import android.content.Context;
+import android.content.res.Resources;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.soltalix.MainActivity;
 
 import java.util.ArrayList;
 
-import compat.GestureDetectorWrapper;
+import androidx.core.view.GestureDetectorCompat;
 
 import app.live2.PlayIndexHolder;
 
@@ -25,9 +28,9 @@ public class BaseFragment extends Fragment implements
     public VelocityTracker velocityTracker;
 
     // 手势检测器 辨识轨迹
-    public GestureDetectorWrapper gestureDetector;
+    public GestureDetectorCompat gestureDetector;
 
-    public ViewGroup containerView;
+    public ViewGroup rootView;
 
     // 避免重复执行销毁和停止回调
     public boolean execDestroyed;
@@ -49,7 +52,7 @@ public class BaseFragment extends Fragment implements
         if (gestureDetector == null) {
 
             // 创建GestureDetector的实例。这个类可以辨识手势
-            gestureDetector = new GestureDetectorWrapper(e(), this);
+            gestureDetector = new GestureDetectorCompat(e(), this);
 
             // 将 OnDoubleTapListener 设置到 GestureDetector 以便手势检测器接收有关双击事件的通知
             gestureDetector.setOnDoubleTapListener(this);
@@ -59,6 +62,22 @@ public class BaseFragment extends Fragment implements
     }
 
     /* functions */
+
+    public final Context e() {
+        return requireContext();
+    }
+
+    public final FragmentActivity c() {
+        return requireActivity();
+    }
+
+    public final Resources h() {
+        return getResources();
+    }
+
+    public final String i(int resId) {
+        return getString(resId);
+    }
 
     public void onFragmentDestroy() {}
     public void onFragmentStop() {}
@@ -108,9 +127,14 @@ public class BaseFragment extends Fragment implements
         return false;
     }
 
+    // 页面恢复时执行子类的 x() 挂钩
     @Override
+    public void onResume() {
+        super.onResume();
+        x();
+    }
+
     public void x() {
-        super.x();
         execPaused = false;
 
         // 手势处理器
@@ -120,8 +144,8 @@ public class BaseFragment extends Fragment implements
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onPause() {
+        super.onPause();
         ((MainActivity) c()).unregMainTouchListener(touchListener);
         if (execPaused)
             return;
@@ -130,23 +154,23 @@ public class BaseFragment extends Fragment implements
     }
 
     // 由子类覆盖实现
-    public boolean isBackEnabled() { throw new NullPointerException(); }
+    public boolean onBackPressed() { return false; }
 
     @Override
-    public final void l() {
-        super.l();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final void q() {
-        super.q();
+    public final void onDestroy() {
+        super.onDestroy();
 
         // 从记录列表中移除
         PlayIndexHolder holder = PlayIndexHolder.getInstance();
-        ArrayList<BaseFragment> list = holder.list;
+        ArrayList<BaseFragment> list = holder.items;
         if (list.contains(this)) {
             list.remove(this);
-            holder.count--;
+            holder.index--;
         }
 
         if (gestureDetector != null) {
@@ -168,23 +192,23 @@ public class BaseFragment extends Fragment implements
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void s() {
-        super.s();
+    public final void onLowMemory() {
+        super.onLowMemory();
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onStart() {
+        super.onStart();
     }
 
 }

@@ -2,37 +2,39 @@ package com.soltalix.utils;
 
 import android.content.Context;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import collection.ParamMap;
 
-import http.ClientBuilder;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import loader.HeaderLoaderFactory;
 
-import module.HtmlDocument;
+import com.bumptech.glide.module.AppGlideModule;
 
-import util.DurationUtil;
+import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
 
-public final class MGlideModule extends HtmlDocument {
+public final class MGlideModule extends AppGlideModule {
     public static final ParamMap defaultHeaders;
-    public static final HttpClient httpClient;
+    public static final OkHttpClient httpClient;
 
     @Override
-    public final void registerComponents(Context context, com.bumptech.glide.b_2 glide, k_2 registry) {
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
         ParamMap paramMap = defaultHeaders;
-        HttpClient httpClient2 = httpClient;
-        registry.l(new HeaderLoaderFactory(httpClient2, paramMap));
+        OkHttpClient httpClient2 = httpClient;
+        registry.replace(GlideUrl.class, InputStream.class, new HeaderLoaderFactory(httpClient2, paramMap));
     }
 
     static {
-        ClientBuilder clientBuilder = new ClientBuilder();
-        clientBuilder.connectTimeout = DurationUtil.checkDuration(60000L);
-        clientBuilder.readTimeout = DurationUtil.checkDuration(60000L);
-        clientBuilder.writeTimeout = DurationUtil.checkDuration(60000L);
-        clientBuilder.retryOnConnectionFailure = false;
-        httpClient = new HttpClient(clientBuilder);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.connectTimeout(60000L, TimeUnit.MILLISECONDS);
+        clientBuilder.readTimeout(60000L, TimeUnit.MILLISECONDS);
+        clientBuilder.writeTimeout(60000L, TimeUnit.MILLISECONDS);
+        clientBuilder.retryOnConnectionFailure(false);
+        httpClient = clientBuilder.build();
         defaultHeaders = new ParamMap(0);
         defaultHeaders.put("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/105.0.0.0 Safari/537.36");
     }

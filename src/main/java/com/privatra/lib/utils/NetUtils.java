@@ -6,25 +6,25 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.emoji2.text.u_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import com.google.android.gms.internal.pal.d5;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import calls.LanguageClickListener;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import collection.ParamMap;
 
-import dnsserver.AddressResolver;
+import org.xbill.DNS.SimpleResolver;
 
-import http.ClientConfig;
-import http.CookieStorage;
-import http.ForcetvBody;
-import http.FormContent;
-import http.LiveSyncService;
-import http.RequestUrl;
-import http.UrlCodec;
-import http.WebClient;
-import http.WebResponse;
+import okhttp3.OkHttpClient;
+import okhttp3.CookieJar;
+import okhttp3.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+import java.util.concurrent.TimeUnit;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -39,23 +39,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import netdns.HttpDns;
-import netdns.Resolver;
-import netdns.ResolverChain;
+import org.xbill.DNS.Resolver;
+import org.xbill.DNS.ExtendedResolver;
 
-import platform.RuntimePlatform;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import reactive.Stream;
-import reactive.StreamEmitter;
-import reactive.StreamSource;
-
-import schedulers.Workers;
-
-import streams.BasicEmitter;
-import streams.CreatedStream;
-
-import strings.ParserNameMapper;
-
-import timing.Durations;
 
 /**
  * desc   : 对于okhttp请求返回的封装
@@ -86,7 +74,7 @@ public class NetUtils {
     private static NetUtils netUtils = null;
     private Context mCtx;
 
-    private HashMap<String, List<LiveSyncService>> cookieStore = new HashMap<>();
+    private HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
     private boolean scanMaced = false;
     // 第一个永远是eth,第二是wlan
     private String[] macArr = new String[2];
@@ -95,7 +83,7 @@ public class NetUtils {
     private String appVerStr;
     private HttpDns mHttpDns;
 
-    private WebClient okHttpClient;
+    private OkHttpClient okHttpClient;
 
     public void relase() {
         this.mCtx = null;
@@ -151,11 +139,11 @@ public class NetUtils {
             google8 = InetAddress.getByName("8.8.8.8");
             google4 = InetAddress.getByName("8.8.4.4");
             one1 = InetAddress.getByName("1.1.1.1");
-            dns.resolver = new ResolverChain(new Resolver[]{
-                    new AddressResolver(google8),
-                    new AddressResolver(google4),
-                    new AddressResolver(one1),
-                    com.bumptech.glide.d_2.j(context)
+            dns.resolver = new ExtendedResolver(new Resolver[]{
+                    new SimpleResolver(google8),
+                    new SimpleResolver(google4),
+                    new SimpleResolver(one1),
+                    new SimpleResolver()
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -164,31 +152,31 @@ public class NetUtils {
 
         mHttpDns = dns;
 
-        final ClientConfig builders = new ClientConfig();
-        builders.connectTimeoutMillis = Durations.toMillis(10L);
-        builders.callTimeoutMillis = Durations.toMillis(10L);
-        builders.readTimeoutMillis = Durations.toMillis(10L);
-        builders.dns = dns;
-        builders.retryOnConnectionFailure = false;
-        builders.cookieStorage = new CookieStorage() {
+        final OkHttpClient.Builder builders = new OkHttpClient.Builder();
+        builders.connectTimeout(10L, TimeUnit.SECONDS);
+        builders.callTimeout(10L, TimeUnit.SECONDS);
+        builders.readTimeout(10L, TimeUnit.SECONDS);
+        builders.dns(dns);
+        builders.retryOnConnectionFailure(false);
+        builders.cookieJar(new CookieJar() {
             @Override
-            public void saveFromResponse(RequestUrl url, List<LiveSyncService> cookies) {
+            public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
 
-                cookieStore.put(url.host, cookies);
+                cookieStore.put(url.host(), cookies);
 
             }
 
             @Override
-            public List<LiveSyncService> loadForRequest(RequestUrl url) {
-                List<LiveSyncService> cookies = cookieStore.get(url.host);
-                return cookies != null ? cookies : new ArrayList<LiveSyncService>();
+            public List<Cookie> loadForRequest(HttpUrl url) {
+                List<Cookie> cookies = cookieStore.get(url.host());
+                return cookies != null ? cookies : new ArrayList<Cookie>();
             }
-        };
+        });
 
-        okHttpClient = new WebClient(builders);
+        okHttpClient = builders.build();
     }
 
-    public void printHeaders(WebResponse response) {
+    public void printHeaders(Response response) {
     }
 
     public void release() {
@@ -259,25 +247,25 @@ public class NetUtils {
         return DEF_MAC.equals(macArr[0]) ? macArr[1] : macArr[0];
     }
 
-    public synchronized Stream getSysMac() {
+    public synchronized Observable getSysMac() {
 
-        StreamSource source = new StreamSource() {
+        ObservableOnSubscribe source = new ObservableOnSubscribe() {
 
             @Override
-            public void subscribe(StreamEmitter emitter) {
+            public void subscribe(ObservableEmitter emitter) {
                 if (!scanMaced)
                     scanMac();
 
                 String _mac = TextUtils.isEmpty(macArr[0]) ? macArr[1] : macArr[0];
                 if (!TextUtils.isEmpty(_mac)) {
                     _mac = _mac.replaceAll(":", "").toUpperCase();
-                    ((BasicEmitter) emitter).emit(_mac);
+                    emitter.onNext(_mac);
                 }
-                ((BasicEmitter) emitter).complete();
+                emitter.onComplete();
             }
         };
-        return new CreatedStream(source)
-                .runOn(Workers.io);
+        return Observable.create(source)
+                .subscribeOn(Schedulers.io());
     }
 
     public boolean jyMac(String mac) {
@@ -290,16 +278,16 @@ public class NetUtils {
         return matcher.find();
     }
 
-    public ForcetvBody getForcetvBody(String url, List<String> apiHost,
+    public ResponseBody getForcetvBody(String url, List<String> apiHost,
                                       Map<String, String> headers, Map<String, String> formBody) {
         return getBody(url, apiHost, headers, formBody, 3, true);
     }
 
-    public ForcetvBody getBody(String url, List<String> apiHost,
+    public ResponseBody getBody(String url, List<String> apiHost,
                                Map<String, String> headers, Map<String, String> formBody,
                                int doCount, boolean forcetvHeaders) {
 
-        ForcetvBody body = null;
+        ResponseBody body = null;
         int size = apiHost == null ? 0 : apiHost.size();
         if (forcetvHeaders) {
             headers = fillForcetvHeaders(headers);
@@ -323,7 +311,7 @@ public class NetUtils {
             if (!urlStartsWithSymbol && !host.endsWith("/")) {
                 host += "/";
             }
-            getUrl = ParserNameMapper.combine(host, url);
+            getUrl = host + url;
             body = getBodyForUrl(getUrl, headers, formBody, doCount);
             if (body != null) {
                 break;
@@ -426,7 +414,7 @@ public class NetUtils {
             if (!urlStartsWithSymbol && !host.endsWith("/")) {
                 host += "/";
             }
-            getUrl = ParserNameMapper.combine(host, url);
+            getUrl = host + url;
             result = getStringForUrl(getUrl, headers, formBody, doCount);
             if (!TextUtils.isEmpty(result)) {
                 break;
@@ -456,7 +444,7 @@ public class NetUtils {
     private String getStringForUrl(String getUrl,
                                    Map<String, String> headers, Map<String, String> formbody, int doCount) {
 
-        ForcetvBody body;
+        ResponseBody body;
         String result;
         do {
             body = null;
@@ -465,7 +453,7 @@ public class NetUtils {
 
                 body = getUrlBody(getUrl, headers, formbody);
 
-                String temp = body.readText();
+                String temp = body.string();
 
                 Thread.sleep(500);
                 result = temp;
@@ -486,11 +474,11 @@ public class NetUtils {
         return result;
     }
 
-    private ForcetvBody getBodyForUrl(String getUrl,
+    private ResponseBody getBodyForUrl(String getUrl,
                                       Map<String, String> headers, Map<String, String> formbody,
                                       int doCount) {
 
-        ForcetvBody body = null;
+        ResponseBody body = null;
 
         do {
             try {
@@ -508,62 +496,44 @@ public class NetUtils {
         return body;
     }
 
-    public ForcetvBody getUrlBody(String getUrl,
-                                  Map<String, String> headers, Map<String, String> formbody) {
+    public ResponseBody getUrlBody(String getUrl,
+                                  Map<String, String> headers, Map<String, String> formbody) throws java.io.IOException {
 
 
         Objects.toString(headers);
         getMac();
-        d5 aBuilder = new d5();
+        Request.Builder aBuilder = new Request.Builder();
 
         if (headers != null && !headers.isEmpty()) {
             for (Map.Entry<String, String> ele : headers.entrySet()) {
-                aBuilder.b(ele.getKey(), ele.getValue());
+                aBuilder.addHeader(ele.getKey(), ele.getValue());
             }
         }
 
 
         if (formbody != null && !formbody.isEmpty()) {
-            ArrayList<String> names = new ArrayList<>();
-            ArrayList<String> values = new ArrayList<>();
+            FormBody.Builder form = new FormBody.Builder();
             for (Map.Entry<String, String> ele : formbody.entrySet()) {
-                names.add(UrlCodec.encode(0, 0, 91, ele.getKey(), " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
-                values.add(UrlCodec.encode(0, 0, 91, ele.getValue(), " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
+                form.add(ele.getKey(), ele.getValue());
             }
-            aBuilder.i("POST", new FormContent(names, values));
+            aBuilder.method("POST", form.build());
         }
-        WebClient client = okHttpClient;
-        aBuilder.o(getUrl);
-        LanguageClickListener call = new LanguageClickListener(client, aBuilder.c());
+        OkHttpClient client = okHttpClient;
+        aBuilder.url(getUrl);
+        Response resp = client.newCall(aBuilder.build()).execute();
 
 
-        WebResponse resp;
-
-        if (call.executed.compareAndSet(false, true)) {
-            call.timeout.enter();
-            call.callStackTrace = RuntimePlatform.current.stackTraceForClose();
-            try {
-                u_2 dispatcher = client.requestQueue;
-                synchronized(dispatcher) {
-                    ((ArrayDeque) dispatcher.l).add(call);
-                }
-
-                resp = call.getResponse();
-            } catch (Throwable th) {
-                u_2 dispatcher2 = call.client.requestQueue;
-                dispatcher2.j((ArrayDeque) dispatcher2.l, call);
-                throw th;
-            }
-            u_2 dispatcher3 = client.requestQueue;
-            dispatcher3.j((ArrayDeque) dispatcher3.l, call);
-        } else {
-            throw new IllegalStateException("Already Executed");
-        }
         printHeaders(resp);
-        int code = resp.code;
+        int code = resp.code();
         if (200 <= code && code < 300) {
-            return resp.body;
+            return resp.body();
         }
+        resp.close();
         return null;
+    }
+
+    /** host name check of the server certificate (NetHostnameVerifier) */
+    public static boolean verifyHost(String hostname, javax.net.ssl.SSLSession session) {
+        return okhttp3.internal.tls.OkHostnameVerifier.INSTANCE.verify(hostname, session);
     }
 }

@@ -24,9 +24,6 @@ import androidx.core.content.FileProvider;
 import com.privatra.lib.R;
 import com.privatra.lib.views.VideoView;
 
-import drawable.DrawableUtils;
-
-import parser.ParserNameMapper;
 
 import hash.HashUtils;
 
@@ -185,7 +182,7 @@ public class Utils {
     public static String genIDStr(String prefix) {
         String timeMsStr = String.valueOf(System.currentTimeMillis());
         MLog.d("MASTLIB", "genIDStr timeMsStr = " + timeMsStr);
-        return ParserNameMapper.join(prefix, timeMsStr.substring(timeMsStr.length() - 8));
+        return prefix + timeMsStr.substring(timeMsStr.length() - 8);
     }
 
     public static String genRandomCharAndNum(int length) {
@@ -227,7 +224,7 @@ public class Utils {
             if (new File(path).exists()) {
                 fileInputStream = new FileInputStream(path);
                 try {
-                    md5 = new String(HashUtils.hash(DrawableUtils.readAllBytes(fileInputStream)));
+                    md5 = new String(HashUtils.hash(HashUtils.readAll(fileInputStream)));
                     MLog.d("MASTLIB", "getFileMd5 = ".concat(md5));
                 } catch (Exception ignored) {
                 }
@@ -326,11 +323,11 @@ public class Utils {
     }
 
     public static String getWallPaperDir(Context context) {
-        return ParserNameMapper.join(getRootPath(context, false), "/.aurora");
+        return getRootPath(context, false) + "/.aurora";
     }
 
     public static String getWallPaperPath(Context context) {
-        return ParserNameMapper.join(getWallPaperDir(context), "/wallpaper");
+        return getWallPaperDir(context) + "/wallpaper";
     }
 
     public static int getWifiSingleLevel(Context context, int numLevels) {
@@ -352,7 +349,7 @@ public class Utils {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri fileUri;
         if (Build.VERSION.SDK_INT >= 24) {
-            fileUri = FileProvider.b(context, file, authority);
+            fileUri = FileProvider.getUriForFile(context, authority, file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             fileUri = Uri.fromFile(file);
@@ -366,7 +363,7 @@ public class Utils {
         if (context == null || TextUtils.isEmpty(apkPath)) {
             return false;
         }
-        String cmd = ParserNameMapper.joinAll("pm install -i ", context.getPackageName(), " --user 0 -r ", apkPath);
+        String cmd = "pm install -i " + context.getPackageName() + " --user 0 -r " + apkPath;
         StringBuilder output = new StringBuilder();
         boolean success = false;
         Process process = null;

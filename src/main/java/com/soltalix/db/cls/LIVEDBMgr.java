@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import reactive.InfoQuery;
+import io.reactivex.rxjava3.core.Single;
 
 public class LIVEDBMgr {
 
@@ -42,28 +42,28 @@ public class LIVEDBMgr {
 
     public void release() {
         if (null != rDB) {
-            rDB.close();
+            LiveDB.DelInstance("R_R");
         }
         if (null != wDB) {
-            wDB.close();
+            LiveDB.DelInstance("R_W");
         }
         if (null != favDB) {
-            favDB.close();
+            LiveDB.DelInstance("R_FAV");
         }
         if (null != allLiveDB) {
-            allLiveDB.close();
+            LiveDB.DelInstance("R_ALL_LIVE");
         }
         if (null != epgDB) {
-            epgDB.close();
+            LiveDB.DelInstance("R_EPG");
         }
         if (null != freeDB) {
-            freeDB.close();
+            LiveDB.DelInstance("R_FREE");
         }
         if (null != othDB) {
-            othDB.close();
+            LiveDB.DelInstance("R_OTH");
         }
         if (null != historyDB) {
-            historyDB.close();
+            LiveDB.DelInstance("R_LIVE_HISTORY");
         }
         historyDB = null;
         othDB = null;
@@ -164,7 +164,7 @@ public class LIVEDBMgr {
         return othDB.liveInfoObjectDao().queryUniqueForName(name);
     }
 
-    public InfoQuery queryInfoObjectForNameRx(String name) {
+    public Single queryInfoObjectForNameRx(String name) {
         if (TextUtils.isEmpty(name)) {
             return null;
         }
@@ -596,7 +596,7 @@ public class LIVEDBMgr {
      */
     public LiveChalObj queryLiveChal(String kindName, String cid, int listPos) {
         String log = String.format("queryLiveChal colName=%s colId=%s listPos=%d", kindName, cid, listPos);
-        return rDB.liveChalObjDao().queryUniqueForColPos(kindName, cid, listPos);
+        return rDB.liveChalObjDao().queryUniqueForColPos(cid, kindName, listPos);
     }
 
     public LiveCacheChalObj queryCacheChal() {

@@ -6,9 +6,11 @@ import a4.m_2;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
-import androidx.room.l0_2;
+import androidx.room.RoomOpenDelegate.ValidationResult;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import c4.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import com.bumptech.glide.d_2;
 import com.soltalix.db.daos.LiveCKindObjDao;
@@ -57,7 +59,7 @@ public final class LiveDB_Impl extends LiveDB {
   public RoomOpenDelegate createOpenDelegate() {
     return new RoomOpenDelegate(1, "7bae221897a5c5cf13506251f99cf9e9", "71897817b590f57e7cbb13ae8f544d83") {
       @Override
-      public void createAllTables(a_2 db) {
+      public void createAllTables(SQLiteConnection db) {
         t6.a_2.q("CREATE TABLE IF NOT EXISTS `live_kinds` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `colName` TEXT NOT NULL, `colId` TEXT NOT NULL, `haveChildren` INTEGER NOT NULL, `chalNum` INTEGER NOT NULL, `pageNum` INTEGER NOT NULL, `cKNum` INTEGER NOT NULL, `pType` INTEGER NOT NULL, `sort` INTEGER NOT NULL)", db);
         t6.a_2.q("CREATE UNIQUE INDEX IF NOT EXISTS `index_live_kinds_colId_colName` ON `live_kinds` (`colId`, `colName`)", db);
         t6.a_2.q("CREATE TABLE IF NOT EXISTS `cache_live_chals` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `colName` TEXT NOT NULL, `colId` TEXT NOT NULL, `vodId` TEXT NOT NULL)", db);
@@ -78,7 +80,7 @@ public final class LiveDB_Impl extends LiveDB {
       }
 
       @Override
-      public void dropAllTables(a_2 db) {
+      public void dropAllTables(SQLiteConnection db) {
         t6.a_2.q("DROP TABLE IF EXISTS `live_kinds`", db);
         t6.a_2.q("DROP TABLE IF EXISTS `cache_live_chals`", db);
         t6.a_2.q("DROP TABLE IF EXISTS `cache_live_kinds`", db);
@@ -90,26 +92,26 @@ public final class LiveDB_Impl extends LiveDB {
       }
 
       @Override
-      public void onCreate(a_2 db) {
+      public void onCreate(SQLiteConnection db) {
       }
 
       @Override
-      public void onOpen(a_2 db) {
+      public void onOpen(SQLiteConnection db) {
         internalInitInvalidationTracker(db);
       }
 
       @Override
-      public void onPostMigrate(a_2 db) {
+      public void onPostMigrate(SQLiteConnection db) {
       }
 
       @Override
-      public void onPreMigrate(a_2 db) {
+      public void onPreMigrate(SQLiteConnection db) {
         d_2.k(db);
       }
 
       // Compares each expected table with the one found in the database.
       @Override
-      public l0_2 onValidateSchema(a_2 db) {
+      public ValidationResult onValidateSchema(SQLiteConnection db) {
         final HashMap<String, j_2> _columnsLiveKinds = new HashMap<String, j_2>(9);
         _columnsLiveKinds.put("id", new j_2(1, 1, "id", "INTEGER", null, true));
         _columnsLiveKinds.put("colName", new j_2(0, 1, "colName", "TEXT", null, true));
@@ -126,9 +128,9 @@ public final class LiveDB_Impl extends LiveDB {
         final m_2 _infoLiveKinds = new m_2("live_kinds", _columnsLiveKinds, _foreignKeysLiveKinds, _indicesLiveKinds);
         final m_2 _existingLiveKinds = m_2.a("live_kinds", db);
         if (! _infoLiveKinds.equals(_existingLiveKinds)) {
-          return new l0_2("live_kinds(com.soltalix.datas.LiveKindObj).\n"
+          return new ValidationResult(false, "live_kinds(com.soltalix.datas.LiveKindObj).\n"
                   + " Expected:\n" + _infoLiveKinds + "\n"
-                  + " Found:\n" + _existingLiveKinds, false);
+                  + " Found:\n" + _existingLiveKinds);
         }
         final HashMap<String, j_2> _columnsCacheLiveChals = new HashMap<String, j_2>(5);
         _columnsCacheLiveChals.put("id", new j_2(1, 1, "id", "INTEGER", null, true));
@@ -142,9 +144,9 @@ public final class LiveDB_Impl extends LiveDB {
         final m_2 _infoCacheLiveChals = new m_2("cache_live_chals", _columnsCacheLiveChals, _foreignKeysCacheLiveChals, _indicesCacheLiveChals);
         final m_2 _existingCacheLiveChals = m_2.a("cache_live_chals", db);
         if (! _infoCacheLiveChals.equals(_existingCacheLiveChals)) {
-          return new l0_2("cache_live_chals(com.soltalix.datas.LiveCacheChalObj).\n"
+          return new ValidationResult(false, "cache_live_chals(com.soltalix.datas.LiveCacheChalObj).\n"
                   + " Expected:\n" + _infoCacheLiveChals + "\n"
-                  + " Found:\n" + _existingCacheLiveChals, false);
+                  + " Found:\n" + _existingCacheLiveChals);
         }
         final HashMap<String, j_2> _columnsCacheLiveKinds = new HashMap<String, j_2>(2);
         _columnsCacheLiveKinds.put("id", new j_2(1, 1, "id", "INTEGER", null, true));
@@ -155,9 +157,9 @@ public final class LiveDB_Impl extends LiveDB {
         final m_2 _infoCacheLiveKinds = new m_2("cache_live_kinds", _columnsCacheLiveKinds, _foreignKeysCacheLiveKinds, _indicesCacheLiveKinds);
         final m_2 _existingCacheLiveKinds = m_2.a("cache_live_kinds", db);
         if (! _infoCacheLiveKinds.equals(_existingCacheLiveKinds)) {
-          return new l0_2("cache_live_kinds(com.soltalix.datas.LiveCacheKindObj).\n"
+          return new ValidationResult(false, "cache_live_kinds(com.soltalix.datas.LiveCacheKindObj).\n"
                   + " Expected:\n" + _infoCacheLiveKinds + "\n"
-                  + " Found:\n" + _existingCacheLiveKinds, false);
+                  + " Found:\n" + _existingCacheLiveKinds);
         }
         final HashMap<String, j_2> _columnsLiveChals = new HashMap<String, j_2>(17);
         _columnsLiveChals.put("id", new j_2(1, 1, "id", "INTEGER", null, true));
@@ -183,9 +185,9 @@ public final class LiveDB_Impl extends LiveDB {
         final m_2 _infoLiveChals = new m_2("live_chals", _columnsLiveChals, _foreignKeysLiveChals, _indicesLiveChals);
         final m_2 _existingLiveChals = m_2.a("live_chals", db);
         if (! _infoLiveChals.equals(_existingLiveChals)) {
-          return new l0_2("live_chals(com.soltalix.datas.LiveChalObj).\n"
+          return new ValidationResult(false, "live_chals(com.soltalix.datas.LiveChalObj).\n"
                   + " Expected:\n" + _infoLiveChals + "\n"
-                  + " Found:\n" + _existingLiveChals, false);
+                  + " Found:\n" + _existingLiveChals);
         }
         final HashMap<String, j_2> _columnsLiveChalUrls = new HashMap<String, j_2>(6);
         _columnsLiveChalUrls.put("id", new j_2(1, 1, "id", "INTEGER", null, true));
@@ -200,9 +202,9 @@ public final class LiveDB_Impl extends LiveDB {
         final m_2 _infoLiveChalUrls = new m_2("live_chal_urls", _columnsLiveChalUrls, _foreignKeysLiveChalUrls, _indicesLiveChalUrls);
         final m_2 _existingLiveChalUrls = m_2.a("live_chal_urls", db);
         if (! _infoLiveChalUrls.equals(_existingLiveChalUrls)) {
-          return new l0_2("live_chal_urls(com.soltalix.datas.LiveChalUrlObj).\n"
+          return new ValidationResult(false, "live_chal_urls(com.soltalix.datas.LiveChalUrlObj).\n"
                   + " Expected:\n" + _infoLiveChalUrls + "\n"
-                  + " Found:\n" + _existingLiveChalUrls, false);
+                  + " Found:\n" + _existingLiveChalUrls);
         }
         final HashMap<String, j_2> _columnsLiveCKinds = new HashMap<String, j_2>(9);
         _columnsLiveCKinds.put("id", new j_2(1, 1, "id", "INTEGER", null, true));
@@ -220,9 +222,9 @@ public final class LiveDB_Impl extends LiveDB {
         final m_2 _infoLiveCKinds = new m_2("live_ckinds", _columnsLiveCKinds, _foreignKeysLiveCKinds, _indicesLiveCKinds);
         final m_2 _existingLiveCKinds = m_2.a("live_ckinds", db);
         if (! _infoLiveCKinds.equals(_existingLiveCKinds)) {
-          return new l0_2("live_ckinds(com.soltalix.datas.LiveCKindObj).\n"
+          return new ValidationResult(false, "live_ckinds(com.soltalix.datas.LiveCKindObj).\n"
                   + " Expected:\n" + _infoLiveCKinds + "\n"
-                  + " Found:\n" + _existingLiveCKinds, false);
+                  + " Found:\n" + _existingLiveCKinds);
         }
         final HashMap<String, j_2> _columnsLiveEpgs = new HashMap<String, j_2>(6);
         _columnsLiveEpgs.put("id", new j_2(1, 1, "id", "INTEGER", null, true));
@@ -236,9 +238,9 @@ public final class LiveDB_Impl extends LiveDB {
         final m_2 _infoLiveEpgs = new m_2("live_epgs", _columnsLiveEpgs, _foreignKeysLiveEpgs, _indicesLiveEpgs);
         final m_2 _existingLiveEpgs = m_2.a("live_epgs", db);
         if (! _infoLiveEpgs.equals(_existingLiveEpgs)) {
-          return new l0_2("live_epgs(com.soltalix.datas.LiveEpgObj).\n"
+          return new ValidationResult(false, "live_epgs(com.soltalix.datas.LiveEpgObj).\n"
                   + " Expected:\n" + _infoLiveEpgs + "\n"
-                  + " Found:\n" + _existingLiveEpgs, false);
+                  + " Found:\n" + _existingLiveEpgs);
         }
         final HashMap<String, j_2> _columnsLiveInfos = new HashMap<String, j_2>(4);
         _columnsLiveInfos.put("id", new j_2(1, 1, "id", "INTEGER", null, true));
@@ -251,11 +253,11 @@ public final class LiveDB_Impl extends LiveDB {
         final m_2 _infoLiveInfos = new m_2("live_infos", _columnsLiveInfos, _foreignKeysLiveInfos, _indicesLiveInfos);
         final m_2 _existingLiveInfos = m_2.a("live_infos", db);
         if (! _infoLiveInfos.equals(_existingLiveInfos)) {
-          return new l0_2("live_infos(com.soltalix.datas.LiveInfoObject).\n"
+          return new ValidationResult(false, "live_infos(com.soltalix.datas.LiveInfoObject).\n"
                   + " Expected:\n" + _infoLiveInfos + "\n"
-                  + " Found:\n" + _existingLiveInfos, false);
+                  + " Found:\n" + _existingLiveInfos);
         }
-        return new l0_2(null, true);
+        return new ValidationResult(true, null);
       }
     };
   }
@@ -288,14 +290,14 @@ public final class LiveDB_Impl extends LiveDB {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<Object> getAutoMigrations(final Map<Class<Object>, Object> autoMigrationSpecs) {
-    final List<Object> _autoMigrations = new ArrayList<Object>();
+  public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = new ArrayList<>();
     return _autoMigrations;
   }
 

@@ -14,7 +14,7 @@ import com.soltalix.datas.VodMovieUrl;
 import java.util.List;
 import java.util.Objects;
 
-import query.InfoQuery;
+import io.reactivex.rxjava3.core.Single;
 
 public class VODDBMgr {
 
@@ -99,13 +99,23 @@ public class VODDBMgr {
 
     public void release(){
         if(vodDataDB != null){
-            vodDataDB.close();
+            com.soltalix.db.cls.VodDB.DelInstance(DB_NAME_DATA);
             vodDataDB = null;
         }
 
         if(othDB != null){
-            othDB.close();
+            com.soltalix.db.cls.VodDB.DelInstance(DB_NAME_OTH);
             othDB = null;
+        }
+
+        if(historyDB != null){
+            com.soltalix.db.cls.VodDB.DelInstance(DB_NAME_HISTORY);
+            historyDB = null;
+        }
+
+        if(favDB != null){
+            com.soltalix.db.cls.VodDB.DelInstance(DB_NAME_FAV);
+            favDB = null;
         }
 
         ins = null;
@@ -481,7 +491,7 @@ public class VODDBMgr {
     }
 
     @WorkerThread
-    public InfoQuery queryFavMovieRx(VodMovie movie){
+    public Single queryFavMovieRx(VodMovie movie){
         return favDB.vodMovieDao().queryUniqueForTitleUrlRx(movie.getTitle(), movie.getUrl());
     }
 
@@ -604,7 +614,7 @@ public class VODDBMgr {
         clearFavCache();
     }
 
-    public InfoQuery queryHistoryMovieUrlRx(String url){
+    public Single queryHistoryMovieUrlRx(String url){
         return historyDB.vodMovieUrlDao().queryUniqueForParentRx(url);
     }
 

@@ -6,9 +6,11 @@ import a4.m_2;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
-import androidx.room.l0_2;
+import androidx.room.RoomOpenDelegate.ValidationResult;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import c4.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import com.bumptech.glide.d_2;
 import com.soltalix.db.daos.ItemObjDao;
@@ -54,7 +56,7 @@ public final class VodDB_Impl extends VodDB {
   public RoomOpenDelegate createOpenDelegate() {
     final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(1, "1a77b6f1fc36c6b1f70fe10f38d49291", "093d958d54a2c98e6e00e10827b1be15") {
       @Override
-      public void createAllTables(a_2 db) {
+      public void createAllTables(SQLiteConnection db) {
         t6.a_2.q("CREATE TABLE IF NOT EXISTS `items` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL)", db);
         t6.a_2.q("CREATE UNIQUE INDEX IF NOT EXISTS `index_items_key` ON `items` (`key`)", db);
         t6.a_2.q("CREATE TABLE IF NOT EXISTS `url_infos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `info` TEXT NOT NULL, `sort` INTEGER NOT NULL)", db);
@@ -72,7 +74,7 @@ public final class VodDB_Impl extends VodDB {
       }
 
       @Override
-      public void dropAllTables(a_2 db) {
+      public void dropAllTables(SQLiteConnection db) {
         t6.a_2.q("DROP TABLE IF EXISTS `items`", db);
         t6.a_2.q("DROP TABLE IF EXISTS `url_infos`", db);
         t6.a_2.q("DROP TABLE IF EXISTS `vod_kinds`", db);
@@ -83,26 +85,26 @@ public final class VodDB_Impl extends VodDB {
       }
 
       @Override
-      public void onCreate(a_2 db) {
+      public void onCreate(SQLiteConnection db) {
       }
 
       @Override
-      public void onOpen(a_2 db) {
+      public void onOpen(SQLiteConnection db) {
         internalInitInvalidationTracker(db);
       }
 
       @Override
-      public void onPreMigrate(a_2 db) {
+      public void onPreMigrate(SQLiteConnection db) {
         d_2.k(db);
       }
 
       @Override
-      public void onPostMigrate(a_2 db) {
+      public void onPostMigrate(SQLiteConnection db) {
       }
 
       // Compares the expected schema of each entity table with the one found in the database.
       @Override
-      public l0_2 onValidateSchema(a_2 _db) {
+      public ValidationResult onValidateSchema(SQLiteConnection _db) {
         final HashMap<String, j_2> _columnsItems = new HashMap<String, j_2>(3);
         _columnsItems.put("id", new j_2(1, 1, "id", "INTEGER", null, true));
         _columnsItems.put("key", new j_2(0, 1, "key", "TEXT", null, true));
@@ -113,9 +115,9 @@ public final class VodDB_Impl extends VodDB {
         final m_2 _infoItems = new m_2("items", _columnsItems, _foreignKeysItems, _indicesItems);
         final m_2 _existingItems = m_2.a("items", _db);
         if (!_infoItems.equals(_existingItems)) {
-          return new l0_2("items(com.soltalix.datas.ItemObj).\n"
+          return new ValidationResult(false, "items(com.soltalix.datas.ItemObj).\n"
                   + " Expected:\n" + _infoItems + "\n"
-                  + " Found:\n" + _existingItems, false);
+                  + " Found:\n" + _existingItems);
         }
         final HashMap<String, j_2> _columnsUrlInfos = new HashMap<String, j_2>(4);
         _columnsUrlInfos.put("id", new j_2(1, 1, "id", "INTEGER", null, true));
@@ -128,9 +130,9 @@ public final class VodDB_Impl extends VodDB {
         final m_2 _infoUrlInfos = new m_2("url_infos", _columnsUrlInfos, _foreignKeysUrlInfos, _indicesUrlInfos);
         final m_2 _existingUrlInfos = m_2.a("url_infos", _db);
         if (!_infoUrlInfos.equals(_existingUrlInfos)) {
-          return new l0_2("url_infos(com.soltalix.datas.UrlInfo).\n"
+          return new ValidationResult(false, "url_infos(com.soltalix.datas.UrlInfo).\n"
                   + " Expected:\n" + _infoUrlInfos + "\n"
-                  + " Found:\n" + _existingUrlInfos, false);
+                  + " Found:\n" + _existingUrlInfos);
         }
         final HashMap<String, j_2> _columnsVodKinds = new HashMap<String, j_2>(14);
         _columnsVodKinds.put("id", new j_2(1, 1, "id", "INTEGER", null, true));
@@ -153,9 +155,9 @@ public final class VodDB_Impl extends VodDB {
         final m_2 _infoVodKinds = new m_2("vod_kinds", _columnsVodKinds, _foreignKeysVodKinds, _indicesVodKinds);
         final m_2 _existingVodKinds = m_2.a("vod_kinds", _db);
         if (!_infoVodKinds.equals(_existingVodKinds)) {
-          return new l0_2("vod_kinds(com.soltalix.datas.VodKind).\n"
+          return new ValidationResult(false, "vod_kinds(com.soltalix.datas.VodKind).\n"
                   + " Expected:\n" + _infoVodKinds + "\n"
-                  + " Found:\n" + _existingVodKinds, false);
+                  + " Found:\n" + _existingVodKinds);
         }
         final HashMap<String, j_2> _columnsVodMovies = new HashMap<String, j_2>(18);
         _columnsVodMovies.put("id", new j_2(1, 1, "id", "INTEGER", null, true));
@@ -181,9 +183,9 @@ public final class VodDB_Impl extends VodDB {
         final m_2 _infoVodMovies = new m_2("vod_movies", _columnsVodMovies, _foreignKeysVodMovies, _indicesVodMovies);
         final m_2 _existingVodMovies = m_2.a("vod_movies", _db);
         if (!_infoVodMovies.equals(_existingVodMovies)) {
-          return new l0_2("vod_movies(com.soltalix.datas.VodMovie).\n"
+          return new ValidationResult(false, "vod_movies(com.soltalix.datas.VodMovie).\n"
                   + " Expected:\n" + _infoVodMovies + "\n"
-                  + " Found:\n" + _existingVodMovies, false);
+                  + " Found:\n" + _existingVodMovies);
         }
         final HashMap<String, j_2> _columnsVodMovieDetails = new HashMap<String, j_2>(11);
         _columnsVodMovieDetails.put("id", new j_2(1, 1, "id", "INTEGER", null, true));
@@ -203,9 +205,9 @@ public final class VodDB_Impl extends VodDB {
         final m_2 _infoVodMovieDetails = new m_2("vod_movie_details", _columnsVodMovieDetails, _foreignKeysVodMovieDetails, _indicesVodMovieDetails);
         final m_2 _existingVodMovieDetails = m_2.a("vod_movie_details", _db);
         if (!_infoVodMovieDetails.equals(_existingVodMovieDetails)) {
-          return new l0_2("vod_movie_details(com.soltalix.datas.VodMovieDetails).\n"
+          return new ValidationResult(false, "vod_movie_details(com.soltalix.datas.VodMovieDetails).\n"
                   + " Expected:\n" + _infoVodMovieDetails + "\n"
-                  + " Found:\n" + _existingVodMovieDetails, false);
+                  + " Found:\n" + _existingVodMovieDetails);
         }
         final HashMap<String, j_2> _columnsVodMoviePages = new HashMap<String, j_2>(6);
         _columnsVodMoviePages.put("id", new j_2(1, 1, "id", "INTEGER", null, true));
@@ -219,9 +221,9 @@ public final class VodDB_Impl extends VodDB {
         final m_2 _infoVodMoviePages = new m_2("vod_movie_pages", _columnsVodMoviePages, _foreignKeysVodMoviePages, _indicesVodMoviePages);
         final m_2 _existingVodMoviePages = m_2.a("vod_movie_pages", _db);
         if (!_infoVodMoviePages.equals(_existingVodMoviePages)) {
-          return new l0_2("vod_movie_pages(com.soltalix.datas.VodMoviePage).\n"
+          return new ValidationResult(false, "vod_movie_pages(com.soltalix.datas.VodMoviePage).\n"
                   + " Expected:\n" + _infoVodMoviePages + "\n"
-                  + " Found:\n" + _existingVodMoviePages, false);
+                  + " Found:\n" + _existingVodMoviePages);
         }
         final HashMap<String, j_2> _columnsVodMovieUrls = new HashMap<String, j_2>(10);
         _columnsVodMovieUrls.put("id", new j_2(1, 1, "id", "INTEGER", null, true));
@@ -240,11 +242,11 @@ public final class VodDB_Impl extends VodDB {
         final m_2 _infoVodMovieUrls = new m_2("vod_movie_urls", _columnsVodMovieUrls, _foreignKeysVodMovieUrls, _indicesVodMovieUrls);
         final m_2 _existingVodMovieUrls = m_2.a("vod_movie_urls", _db);
         if (!_infoVodMovieUrls.equals(_existingVodMovieUrls)) {
-          return new l0_2("vod_movie_urls(com.soltalix.datas.VodMovieUrl).\n"
+          return new ValidationResult(false, "vod_movie_urls(com.soltalix.datas.VodMovieUrl).\n"
                   + " Expected:\n" + _infoVodMovieUrls + "\n"
-                  + " Found:\n" + _existingVodMovieUrls, false);
+                  + " Found:\n" + _existingVodMovieUrls);
         }
-        return new l0_2(null, true);
+        return new ValidationResult(true, null);
       }
     };
     return _openDelegate;
@@ -276,15 +278,15 @@ public final class VodDB_Impl extends VodDB {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecTypesSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecTypesSet = new HashSet<>();
     return _autoMigrationSpecTypesSet;
   }
 
   @Override
-  public List<Object> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
-    final List<Object> _autoMigrations = new ArrayList<Object>();
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = new ArrayList<>();
     return _autoMigrations;
   }
 

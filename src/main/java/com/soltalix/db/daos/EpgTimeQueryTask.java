@@ -19,14 +19,10 @@ public final class EpgTimeQueryTask implements Function1 {
   @Override
   public final Object invoke(Object param) {
     int i = this.kind;
-    SQLiteConnection sqlConnection = (SQLiteConnection)param;
+    c4.a_2 sqlConnection = (c4.a_2)param;
 
     switch (i) {
-      case 0:
-        return LiveEpgObjDao_Impl.runQueryUniqueGreaterEqualStartTime(name, time, sqlConnection);
 
-      case 1:
-        return LiveEpgObjDao_Impl.runQueryGreaterEqualStartTime(name, time, sqlConnection);
 
       case 2:
         return VodMoviePageDao_Impl.runQueryAscGtForParent(name, time, sqlConnection);

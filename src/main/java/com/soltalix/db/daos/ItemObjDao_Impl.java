@@ -28,7 +28,8 @@ public final class ItemObjDao_Impl implements ItemObjDao {
       }
 
       @Override
-      protected void bind(@NonNull final DbStatement statement, final ItemObj entity) {
+      protected void bind(@NonNull final androidx.sqlite.SQLiteStatement _statement, final ItemObj entity) {
+        final DbStatement statement = c4.c.of(_statement);
         statement.bindLong(1, entity.getId());
         if (entity.getKey() == null) {
           statement.bindNull(2);

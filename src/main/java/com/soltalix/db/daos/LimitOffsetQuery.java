@@ -19,11 +19,9 @@ public final class LimitOffsetQuery implements Function1 {
   @Override
   public final Object invoke(Object param) {
     int i = this.kind;
-    SQLiteConnection sqlConnection = (SQLiteConnection)param;
+    c4.a_2 sqlConnection = (c4.a_2)param;
 
     switch (i) {
-      case 0:
-        return LiveChalObjDao_Impl.runQueryLimitOffset(first, second, sqlConnection);
 
       default:
         return VodMovieDao_Impl.readLimitOffsetDesc(first, second, sqlConnection);

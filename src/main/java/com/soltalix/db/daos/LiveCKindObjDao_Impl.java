@@ -32,8 +32,9 @@ public final class LiveCKindObjDao_Impl implements LiveCKindObjDao {
       }
 
       @Override
-      protected void bind(@NonNull final DbStatement statement,
+      protected void bind(@NonNull final androidx.sqlite.SQLiteStatement _statement,
           final LiveCKindObj entity) {
+        final DbStatement statement = c4.c.of(_statement);
         statement.bindLong(1, entity.getId());
         if (entity.getColName() == null) {
           statement.bindNull(2);
@@ -69,8 +70,9 @@ public final class LiveCKindObjDao_Impl implements LiveCKindObjDao {
       }
 
       @Override
-      protected void bind(@NonNull final DbStatement statement,
+      protected void bind(@NonNull final androidx.sqlite.SQLiteStatement _statement,
           final LiveCKindObj entity) {
+        final DbStatement statement = c4.c.of(_statement);
         statement.bindLong(1, entity.getId());
         if (entity.getColName() == null) {
           statement.bindNull(2);

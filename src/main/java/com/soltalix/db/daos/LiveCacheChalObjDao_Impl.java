@@ -28,8 +28,9 @@ public final class LiveCacheChalObjDao_Impl implements LiveCacheChalObjDao {
       }
 
       @Override
-      protected void bind(@NonNull final DbStatement statement,
+      protected void bind(@NonNull final androidx.sqlite.SQLiteStatement _statement,
           final LiveCacheChalObj entity) {
+        final DbStatement statement = c4.c.of(_statement);
         statement.bindLong(1, entity.getId());
         if (entity.getName() == null) {
           statement.bindNull(2);

@@ -28,8 +28,9 @@ public final class LiveCacheKindObjDao_Impl implements LiveCacheKindObjDao {
       }
 
       @Override
-      protected void bind(@NonNull final DbStatement statement,
+      protected void bind(@NonNull final androidx.sqlite.SQLiteStatement _statement,
           final LiveCacheKindObj entity) {
+        final DbStatement statement = c4.c.of(_statement);
         statement.bindLong(1, entity.getId());
         if (entity.getColName() == null) {
           statement.bindNull(2);

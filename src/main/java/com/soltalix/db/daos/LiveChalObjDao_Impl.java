@@ -25,7 +25,8 @@ public final class LiveChalObjDao_Impl implements LiveChalObjDao {
             return "INSERT OR ABORT INTO `live_chals` (`id`,`listPos`,`pType`,`sort`,`uiPos`,`epgUrl`,`imgUrl`,`filmId`,`encoder`,`src`,`forcetvId`,`encoderFlag`,`name`,`vodId`,`colName`,`colId`,`isFav`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
          }
 
-         public void bind(DbStatement statement, LiveChalObj entity) {
+         public void bind(androidx.sqlite.SQLiteStatement _statement, LiveChalObj entity) {
+            final DbStatement statement = c4.c.of(_statement);
             statement.bindLong(1, (long)entity.getId());
             statement.bindLong(2, (long)entity.getListPos());
             statement.bindLong(3, (long)entity.getPType());
@@ -110,7 +111,8 @@ public final class LiveChalObjDao_Impl implements LiveChalObjDao {
             return "UPDATE OR ABORT `live_chals` SET `id` = ?,`listPos` = ?,`pType` = ?,`sort` = ?,`uiPos` = ?,`epgUrl` = ?,`imgUrl` = ?,`filmId` = ?,`encoder` = ?,`src` = ?,`forcetvId` = ?,`encoderFlag` = ?,`name` = ?,`vodId` = ?,`colName` = ?,`colId` = ?,`isFav` = ? WHERE `id` = ?";
          }
 
-         public void bind(DbStatement statement, LiveChalObj entity) {
+         public void bind(androidx.sqlite.SQLiteStatement _statement, LiveChalObj entity) {
+            final DbStatement statement = c4.c.of(_statement);
             statement.bindLong(1, (long)entity.getId());
             statement.bindLong(2, (long)entity.getListPos());
             statement.bindLong(3, (long)entity.getPType());

@@ -3,6 +3,7 @@ package com.soltalix.db.daos;
 import com.soltalix.datas.LiveInfoObject;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Single;
 
 public interface LiveInfoObjectDao {
     void insert(LiveInfoObject liveInfoObject);
@@ -13,7 +14,7 @@ public interface LiveInfoObjectDao {
 
     LiveInfoObject queryUniqueForName(String name);
 
-    t9.j_2 queryUniqueForNameRx(String name);
+    Single queryUniqueForNameRx(String name);
 
     void delete();
 

@@ -9,6 +9,8 @@ import com.soltalix.datas.LiveInfoObject;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.room.rxjava3.RxRoom;
+import io.reactivex.rxjava3.core.Single;
 
 public final class LiveInfoObjectDao_Impl implements LiveInfoObjectDao {
     private final RoomDatabase __db;
@@ -19,7 +21,8 @@ public final class LiveInfoObjectDao_Impl implements LiveInfoObjectDao {
         this.__db = database;
         this.__insertAdapterOfLiveInfoObject = new EntityInsertAdapter<LiveInfoObject>() { // from class: com.soltalix.db.daos.LiveInfoObjectDao_Impl.1
             @Override // androidx.room.EntityInsertAdapter
-            public void bind(c4.c statement, LiveInfoObject object) {
+            public void bind(androidx.sqlite.SQLiteStatement _statement, LiveInfoObject object) {
+                final c4.c statement = c4.c.of(_statement);
                 statement.e(1, object.getId());
                 if (object.getName() == null) {
                     statement.b(2);
@@ -45,7 +48,8 @@ public final class LiveInfoObjectDao_Impl implements LiveInfoObjectDao {
         };
         this.__updateAdapterOfLiveInfoObject = new EntityDeleteOrUpdateAdapter<LiveInfoObject>() { // from class: com.soltalix.db.daos.LiveInfoObjectDao_Impl.2
             @Override // androidx.room.EntityDeleteOrUpdateAdapter
-            public void bind(c4.c statement, LiveInfoObject object) {
+            public void bind(androidx.sqlite.SQLiteStatement _statement, LiveInfoObject object) {
+                final c4.c statement = c4.c.of(_statement);
                 statement.e(1, object.getId());
                 if (object.getName() == null) {
                     statement.b(2);
@@ -108,12 +112,12 @@ public final class LiveInfoObjectDao_Impl implements LiveInfoObjectDao {
 
     @Override // com.soltalix.db.daos.LiveInfoObjectDao
     public void insert(LiveInfoObject object) {
-        com.bumptech.glide.d_2.x(__db, false, true, new InfoObjectWriteTask(this, object, 1));
+        com.bumptech.glide.d_2.x(__db, false, true, new LiveInfoObjectTask(this, object, 1));
     }
 
     @Override // com.soltalix.db.daos.LiveInfoObjectDao
     public void insertInTx(List<LiveInfoObject> list) {
-        com.bumptech.glide.d_2.x(__db, false, true, new ListInsertTask(7, this, list));
+        com.bumptech.glide.d_2.x(__db, false, true, new TransactionDispatcher(7, this, list));
     }
 
     @Override // com.soltalix.db.daos.LiveInfoObjectDao
@@ -122,13 +126,13 @@ public final class LiveInfoObjectDao_Impl implements LiveInfoObjectDao {
     }
 
     @Override // com.soltalix.db.daos.LiveInfoObjectDao
-    public t9.j_2 queryUniqueForNameRx(String name) {
-        return com.bumptech.glide.c.l(__db, new QueryDispatcher(name, 8));
+    public Single queryUniqueForNameRx(String name) {
+        return RxRoom.createSingle(__db, true, false, c4.a_2.wrap(new QueryDispatcher(name, 8)));
     }
 
     @Override // com.soltalix.db.daos.LiveInfoObjectDao
     public void update(LiveInfoObject object) {
-        com.bumptech.glide.d_2.x(__db, false, true, new InfoObjectWriteTask(this, object, 0));
+        com.bumptech.glide.d_2.x(__db, false, true, new LiveInfoObjectTask(this, object, 0));
     }
 
     private static Object deleteAll(c4.a_2 db) {

@@ -22,14 +22,14 @@ public final class LiveInfoObjectTask implements Function1 {
   @Override
   public final Object invoke(Object param) {
     int i = this.kind;
-    SQLiteConnection sqlConnection = (SQLiteConnection)param;
+    c4.a_2 sqlConnection = (c4.a_2)param;
 
     switch (i) {
       case 0:
-        return LiveInfoObjectDao_Impl.runUpdate(this.dao, this.info, sqlConnection);
+        return LiveInfoObjectDao_Impl.doUpdate(this.dao, this.info, sqlConnection);
 
       default:
-        return LiveInfoObjectDao_Impl.runInsert(this.dao, this.info, sqlConnection);
+        return LiveInfoObjectDao_Impl.doInsert(this.dao, this.info, sqlConnection);
     }
   }
 }

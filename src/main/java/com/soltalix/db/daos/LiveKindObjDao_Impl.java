@@ -20,7 +20,8 @@ public final class LiveKindObjDao_Impl implements LiveKindObjDao {
         this.__db = database;
         this.__insertAdapterOfLiveKindObj = new EntityInsertAdapter<LiveKindObj>() { // from class: com.soltalix.db.daos.LiveKindObjDao_Impl.1
             @Override // androidx.room.EntityInsertAdapter
-            public void bind(c4.c statement, LiveKindObj obj) {
+            public void bind(androidx.sqlite.SQLiteStatement _statement, LiveKindObj obj) {
+                final c4.c statement = c4.c.of(_statement);
                 statement.e(1, obj.getId());
                 if (obj.getColName() == null) {
                     statement.b(2);
@@ -47,7 +48,8 @@ public final class LiveKindObjDao_Impl implements LiveKindObjDao {
         };
         this.__updateAdapterOfLiveKindObj = new EntityDeleteOrUpdateAdapter<LiveKindObj>() { // from class: com.soltalix.db.daos.LiveKindObjDao_Impl.2
             @Override // androidx.room.EntityDeleteOrUpdateAdapter
-            public void bind(c4.c statement, LiveKindObj obj) {
+            public void bind(androidx.sqlite.SQLiteStatement _statement, LiveKindObj obj) {
+                final c4.c statement = c4.c.of(_statement);
                 statement.e(1, obj.getId());
                 if (obj.getColName() == null) {
                     statement.b(2);
@@ -127,12 +129,12 @@ public final class LiveKindObjDao_Impl implements LiveKindObjDao {
 
     @Override // com.soltalix.db.daos.LiveKindObjDao
     public void insert(LiveKindObj obj) {
-        com.bumptech.glide.d_2.x(__db, false, true, new KindObjWriteTask(this, obj, 0));
+        com.bumptech.glide.d_2.x(__db, false, true, new LiveKindObjTask(this, obj, 0));
     }
 
     @Override // com.soltalix.db.daos.LiveKindObjDao
     public void insertInTx(List<LiveKindObj> list) {
-        com.bumptech.glide.d_2.x(__db, false, true, new ListInsertTask(8, this, list));
+        com.bumptech.glide.d_2.x(__db, false, true, new TransactionDispatcher(8, this, list));
     }
 
     @Override // com.soltalix.db.daos.LiveKindObjDao
@@ -167,7 +169,7 @@ public final class LiveKindObjDao_Impl implements LiveKindObjDao {
 
     @Override // com.soltalix.db.daos.LiveKindObjDao
     public void update(LiveKindObj liveKindObj) {
-        com.bumptech.glide.d_2.x(__db, false, true, new KindObjWriteTask(this, liveKindObj, 1));
+        com.bumptech.glide.d_2.x(__db, false, true, new LiveKindObjTask(this, liveKindObj, 1));
     }
 
     private static Object deleteAll(c4.a_2 db) {

@@ -22,14 +22,14 @@ public final class LiveKindObjTask implements Function1 {
   @Override
   public final Object invoke(Object param) {
     int i = this.kind;
-    SQLiteConnection sqlConnection = (SQLiteConnection)param;
+    c4.a_2 sqlConnection = (c4.a_2)param;
 
     switch (i) {
       case 0:
-        return LiveKindObjDao_Impl.runInsert(this.dao, this.kindObj, sqlConnection);
+        return LiveKindObjDao_Impl.doInsert(this.dao, this.kindObj, sqlConnection);
 
       default:
-        return LiveKindObjDao_Impl.runUpdate(this.dao, this.kindObj, sqlConnection);
+        return LiveKindObjDao_Impl.doUpdate(this.dao, this.kindObj, sqlConnection);
     }
   }
 }

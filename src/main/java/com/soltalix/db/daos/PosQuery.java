@@ -17,14 +17,11 @@ public final class PosQuery implements Function1 {
   @Override
   public final Object invoke(Object param) {
     switch (kind) {
-      case 0:
-        return LiveChalObjDao_Impl.runQueryUniqueForPos(index, (SQLiteConnection)param);
-
       case 1:
-        return LiveKindObjDao_Impl.runQueryUniqueForPType(index, (SQLiteConnection)param);
+        return LiveKindObjDao_Impl.doQueryUniqueForPType(index, (c4.a_2)param);
 
       case 2:
-        return LiveKindObjDao_Impl.runQueryForPType(index, (SQLiteConnection)param);
+        return LiveKindObjDao_Impl.doQueryForPType(index, (c4.a_2)param);
 
       default:
         // Element-at fallback that always fails for the stored index.

@@ -19,25 +19,17 @@ public final class StringPairDispatcher implements za.l_2 {
 
         switch (kind) {
             case 0:
-                return LiveCKindObjDao_Impl.callWithKeysFirst(first, second, (c4.a_2) obj);
+                return LiveCKindObjDao_Impl.queryAscSortForColBody(first, second, (c4.a_2) obj);
             case 1:
-                return LiveCKindObjDao_Impl.callWithKeysSecond(first, second, (c4.a_2) obj);
-            case 2:
-                return LiveChalObjDao_Impl.callWithKeysFirst(first, second, (c4.a_2) obj);
-            case 3:
-                return LiveChalObjDao_Impl.callWithKeysSecond(first, second, (c4.a_2) obj);
-            case 4:
-                return LiveChalObjDao_Impl.callWithKeysThird(first, second, (c4.a_2) obj);
-            case 5:
-                return LiveEpgObjDao_Impl.callWithKeys(first, second, (c4.a_2) obj);
+                return LiveCKindObjDao_Impl.queryUniqueForColBody(first, second, (c4.a_2) obj);
             case 6:
-                return LiveKindObjDao_Impl.callWithKeys(first, second, (c4.a_2) obj);
+                return LiveKindObjDao_Impl.doQueryUniqueForCol(first, second, (c4.a_2) obj);
             case 7:
-                return VodMovieDao_Impl.callWithKeysFirst(first, second, (c4.a_2) obj);
+                return VodMovieDao_Impl.runDeleteForTitleUrl(first, second, (c4.a_2) obj);
             case 8:
-                return VodMovieDao_Impl.callWithKeysSecond(first, second, (c4.a_2) obj);
+                return VodMovieDao_Impl.readUniqueForTitleUrlRx(first, second, (c4.a_2) obj);
             default:
-                return VodMovieDao_Impl.callWithKeysThird(first, second, (c4.a_2) obj);
+                return VodMovieDao_Impl.readUniqueForTitleUrl(first, second, (c4.a_2) obj);
         }
     }
 }

@@ -32,39 +32,25 @@ public final class TransactionDispatcher implements za.l_2 {
 
         switch (kind) {
             case 0:
-                return ItemObjDao_Impl.callWithItem((ItemObjDao_Impl) dao, (ItemObj) item, connection);
+                return ItemObjDao_Impl.insertOrReplaceBody((ItemObjDao_Impl) dao, (ItemObj) item, connection);
             case 1:
-                return LiveCKindObjDao_Impl.callWithItem((LiveCKindObjDao_Impl) dao, (LiveCKindObj) item, connection);
+                return LiveCKindObjDao_Impl.updateBody((LiveCKindObjDao_Impl) dao, (LiveCKindObj) item, connection);
             case 2:
-                return LiveCKindObjDao_Impl.callWithList((LiveCKindObjDao_Impl) dao, (List) item, connection);
+                return LiveCKindObjDao_Impl.insertInTxBody((LiveCKindObjDao_Impl) dao, (List) item, connection);
             case 3:
-                return LiveCacheChalObjDao_Impl.callWithItem((LiveCacheChalObjDao_Impl) dao, (LiveCacheChalObj) item, connection);
+                return LiveCacheChalObjDao_Impl.insertBody((LiveCacheChalObjDao_Impl) dao, (LiveCacheChalObj) item, connection);
             case 4:
-                return LiveCacheKindObjDao_Impl.callWithItem((LiveCacheKindObjDao_Impl) dao, (LiveCacheKindObj) item, connection);
-            case 5:
-                return LiveChalUrlObjDao_Impl.callWithList((LiveChalUrlObjDao_Impl) dao, (List) item, connection);
-            case 6:
-                return LiveChalUrlObjDao_Impl.callWithItem((LiveChalUrlObjDao_Impl) dao, (LiveChalUrlObj) item, connection);
+                return LiveCacheKindObjDao_Impl.insertBody((LiveCacheKindObjDao_Impl) dao, (LiveCacheKindObj) item, connection);
             case 7:
-                return LiveInfoObjectDao_Impl.callWithList((LiveInfoObjectDao_Impl) dao, (List) item, connection);
+                return LiveInfoObjectDao_Impl.doInsertInTx((LiveInfoObjectDao_Impl) dao, (List) item, connection);
             case 8:
-                return LiveKindObjDao_Impl.callWithList((LiveKindObjDao_Impl) dao, (List) item, connection);
-            case 9:
-                return UrlInfoDao_Impl.callWithItem((UrlInfoDao_Impl) dao, (UrlInfo) item, connection);
-            case 10:
-                return UrlInfoDao_Impl.callWithList((UrlInfoDao_Impl) dao, (List) item, connection);
-            case 11:
-                return VodKindDao_Impl.callWithList((VodKindDao_Impl) dao, (List) item, connection);
-            case 12:
-                return VodKindDao_Impl.callWithItem((VodKindDao_Impl) dao, (VodKind) item, connection);
+                return LiveKindObjDao_Impl.doInsertInTx((LiveKindObjDao_Impl) dao, (List) item, connection);
             case 13:
-                return VodMovieDao_Impl.callWithList((VodMovieDao_Impl) dao, (List) item, connection);
-            case 14:
-                return VodMovieDetailsDao_Impl.callWithItem((VodMovieDetailsDao_Impl) dao, (VodMovieDetails) item, connection);
+                return VodMovieDao_Impl.insertMoviesInTx((VodMovieDao_Impl) dao, (List) item, connection);
             case 15:
-                return VodMoviePageDao_Impl.callWithList((VodMoviePageDao_Impl) dao, (List) item, connection);
+                return VodMoviePageDao_Impl.runInsertOrReplaceInTx((VodMoviePageDao_Impl) dao, (List) item, connection);
             case 16:
-                return VodMoviePageDao_Impl.callWithItem((VodMoviePageDao_Impl) dao, (VodMoviePage) item, connection);
+                return VodMoviePageDao_Impl.runInsertOrReplace((VodMoviePageDao_Impl) dao, (VodMoviePage) item, connection);
             default:
                 return VodMovieUrlDao_Impl.callInsertInTx((VodMovieUrlDao_Impl) dao, (List) item, connection);
         }

@@ -1,6 +1,6 @@
 package com.soltalix.db.daos;
 
-import androidx.room.k0_2;
+import androidx.room.RoomDatabase;
 
 import com.soltalix.datas.UrlInfo;
 
@@ -13,11 +13,11 @@ import utils.DrawableUtils;
 
 @SuppressWarnings("unchecked")
 public final class UrlInfoDao_Impl implements UrlInfoDao {
-  private final k0_2 __db;
+  private final RoomDatabase __db;
 
   private final androidx.room.d_2 __insertionAdapterOfUrlInfo;
 
-  public UrlInfoDao_Impl(k0_2 __db) {
+  public UrlInfoDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfUrlInfo = new androidx.room.d_2() {
       @Override

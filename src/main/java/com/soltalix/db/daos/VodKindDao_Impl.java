@@ -1,6 +1,6 @@
 package com.soltalix.db.daos;
 
-import androidx.room.k0_2;
+import androidx.room.RoomDatabase;
 
 import com.soltalix.datas.VodKind;
 
@@ -13,11 +13,11 @@ import utils.DrawableUtils;
 
 @SuppressWarnings("unchecked")
 public final class VodKindDao_Impl implements VodKindDao {
-  private final k0_2 __db;
+  private final RoomDatabase __db;
 
   private final androidx.room.d_2 __insertionAdapterOfVodKind;
 
-  public VodKindDao_Impl(k0_2 __db) {
+  public VodKindDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfVodKind = new androidx.room.d_2() {
       @Override

@@ -4,7 +4,7 @@ import com.soltalix.datas.VodMovie;
 
 import java.util.List;
 
-import reactive.InfoQuery;
+import io.reactivex.rxjava3.core.Single;
 
 public interface VodMovieDao {
     void insert(VodMovie movie);
@@ -18,7 +18,7 @@ public interface VodMovieDao {
     VodMovie queryUniqueGreaterEqualPosForParent(String parent, int startPos);
     void delete();
     VodMovie queryUniqueForTitleUrl(String title, String url);
-    InfoQuery queryUniqueForTitleUrlRx(String title, String url);
+    Single queryUniqueForTitleUrlRx(String title, String url);
     void deleteForTitleUrl(String title, String url);
     List<VodMovie> queryLimitOffsetDesc(int limitCount, int offset);
     int queryCount();

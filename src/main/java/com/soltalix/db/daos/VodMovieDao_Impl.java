@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.r0_2;
 
 import com.soltalix.datas.VodMovie;
-import reactive.InfoQuery;
+import io.reactivex.rxjava3.core.Single;
 import sqlite.DbConnection;
 import sqlite.DbStatement;
 import util.DrawableUtils;
@@ -14,6 +14,7 @@ import util.DrawableUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.room.rxjava3.RxRoom;
 
 public final class VodMovieDao_Impl implements VodMovieDao {
     private final RoomDatabase __db;
@@ -29,7 +30,8 @@ public final class VodMovieDao_Impl implements VodMovieDao {
                 return "INSERT OR ABORT INTO `vod_movies` (`id`,`title`,`parent`,`url`,`img`,`imgWider`,`exTitle`,`exxTitle`,`clsName`,`score`,`remarks`,`rTimeStamp`,`cTimeStamp`,`number`,`webPageIndex`,`duration`,`webType`,`viewType`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
-            public void bind(DbStatement statement, VodMovie entity) {
+            public void bind(androidx.sqlite.SQLiteStatement _statement, VodMovie entity) {
+                final DbStatement statement = c4.c.of(_statement);
                 statement.bindLong(1, entity.getId());
                 if (entity.getTitle() == null) {
                     statement.bindNull(2);
@@ -96,7 +98,8 @@ public final class VodMovieDao_Impl implements VodMovieDao {
                 return "UPDATE OR ABORT `vod_movies` SET `id` = ?,`title` = ?,`parent` = ?,`url` = ?,`img` = ?,`imgWider` = ?,`exTitle` = ?,`exxTitle` = ?,`clsName` = ?,`score` = ?,`remarks` = ?,`rTimeStamp` = ?,`cTimeStamp` = ?,`number` = ?,`webPageIndex` = ?,`duration` = ?,`webType` = ?,`viewType` = ? WHERE `id` = ?";
             }
 
-            public void bind(DbStatement statement, VodMovie entity) {
+            public void bind(androidx.sqlite.SQLiteStatement _statement, VodMovie entity) {
+                final DbStatement statement = c4.c.of(_statement);
                 statement.bindLong(1, entity.getId());
                 if (entity.getTitle() == null) {
                     statement.bindNull(2);
@@ -162,7 +165,7 @@ public final class VodMovieDao_Impl implements VodMovieDao {
 
     @Override
     public void insert(final VodMovie movie) {
-        com.bumptech.glide.d_2.x(this.__db, false, true, new InstanceDispatcher(this, movie, 1));
+        com.bumptech.glide.d_2.x(this.__db, false, true, new VodMovieTask(this, movie, 1));
     }
 
     @Override
@@ -172,7 +175,7 @@ public final class VodMovieDao_Impl implements VodMovieDao {
 
     @Override
     public void update(final VodMovie movie) {
-        com.bumptech.glide.d_2.x(this.__db, false, true, new InstanceDispatcher(this, movie, 0));
+        com.bumptech.glide.d_2.x(this.__db, false, true, new VodMovieTask(this, movie, 0));
     }
 
     @Override
@@ -202,7 +205,7 @@ public final class VodMovieDao_Impl implements VodMovieDao {
 
     @Override
     public List<VodMovie> queryForParent(final String parent, final int webPageIndex) {
-        return (List) com.bumptech.glide.d_2.x(this.__db, true, false, new StringIntDispatcher(parent, webPageIndex, 1));
+        return (List) com.bumptech.glide.d_2.x(this.__db, true, false, new VodMovieNameQueryTask(parent, webPageIndex, 1));
     }
 
     @Override
@@ -212,17 +215,17 @@ public final class VodMovieDao_Impl implements VodMovieDao {
 
     @Override
     public List<VodMovie> queryForRangeNumber(final String parent, final int from, final int toExc) {
-        return (List) com.bumptech.glide.d_2.x(this.__db, true, false, new IntStringIntDispatcher(from, parent, toExc, 1));
+        return (List) com.bumptech.glide.d_2.x(this.__db, true, false, new VodMovieRangeQueryTask(from, parent, toExc, 1));
     }
 
     @Override
     public VodMovie queryUniqueGreaterEqualPosForParent(final String parent, final int number) {
-        return (VodMovie) com.bumptech.glide.d_2.x(this.__db, true, false, new StringIntDispatcher(parent, number, 0));
+        return (VodMovie) com.bumptech.glide.d_2.x(this.__db, true, false, new VodMovieNameQueryTask(parent, number, 0));
     }
 
     @Override
     public List<VodMovie> queryLimitForStartNumber(final String parent, final int number, final int limit) {
-        return (List) com.bumptech.glide.d_2.x(this.__db, true, false, new IntStringIntDispatcher(number, parent, limit, 0));
+        return (List) com.bumptech.glide.d_2.x(this.__db, true, false, new VodMovieRangeQueryTask(number, parent, limit, 0));
     }
 
     @Override
@@ -231,8 +234,8 @@ public final class VodMovieDao_Impl implements VodMovieDao {
     }
 
     @Override
-    public InfoQuery queryUniqueForTitleUrlRx(final String title, final String url) {
-        return com.bumptech.glide.c.l(this.__db, new StringPairDispatcher(8, title, url));
+    public Single queryUniqueForTitleUrlRx(final String title, final String url) {
+        return RxRoom.createSingle(this.__db, true, false, c4.a_2.wrap(new StringPairDispatcher(8, title, url)));
     }
 
     private Object insertOne(VodMovie movie, DbConnection connection) {

@@ -1,6 +1,6 @@
 package com.soltalix.db.daos;
 
-import androidx.room.k0_2;
+import androidx.room.RoomDatabase;
 
 import com.soltalix.datas.VodMovieDetails;
 import com.soltalix.db.utils.List2StrConverter;
@@ -13,11 +13,11 @@ import utils.DrawableUtils;
 
 @SuppressWarnings("unchecked")
 public final class VodMovieDetailsDao_Impl implements VodMovieDetailsDao {
-  private final k0_2 __db;
+  private final RoomDatabase __db;
 
   private final androidx.room.d_2 __insertionAdapterOfVodMovieDetails;
 
-  public VodMovieDetailsDao_Impl(k0_2 __db) {
+  public VodMovieDetailsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfVodMovieDetails = new androidx.room.d_2() {
       @Override

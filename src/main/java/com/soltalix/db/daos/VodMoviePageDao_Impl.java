@@ -23,7 +23,8 @@ public final class VodMoviePageDao_Impl implements VodMoviePageDao {
         this.__db = roomDatabase;
         this.__insertAdapterOfVodMoviePage = new EntityInsertAdapter<VodMoviePage>() {
             @Override
-            public void bind(SqlStatement statement, VodMoviePage vodMoviePage) {
+            public void bind(androidx.sqlite.SQLiteStatement _statement, VodMoviePage vodMoviePage) {
+                final SqlStatement statement = c4.c.of(_statement);
                 statement.bindLong(1, vodMoviePage.getId());
                 if (vodMoviePage.getParent() == null) {
                     statement.bindNull(2);
@@ -133,7 +134,7 @@ public final class VodMoviePageDao_Impl implements VodMoviePageDao {
 
     @Override
     public List<VodMoviePage> queryAscGtForParent(String parent, long id) {
-        return (List) d_2.x(this.__db, true, false, new ScrollListener(2, id, parent));
+        return (List) d_2.x(this.__db, true, false, new EpgTimeQueryTask(2, id, parent));
     }
 
     public static VodMoviePage runQueryUniqueForParent(String parent, long id, SqlConnection connection) {
@@ -169,7 +170,7 @@ public final class VodMoviePageDao_Impl implements VodMoviePageDao {
 
     @Override
     public VodMoviePage queryUniqueForParent(String parent, long id) {
-        return (VodMoviePage) d_2.x(this.__db, true, false, new ScrollListener(3, id, parent));
+        return (VodMoviePage) d_2.x(this.__db, true, false, new EpgTimeQueryTask(3, id, parent));
     }
 
     public static List runQueryLimitDescLtForParent(String parent, long id, int limit, SqlConnection connection) {
@@ -207,7 +208,7 @@ public final class VodMoviePageDao_Impl implements VodMoviePageDao {
 
     @Override
     public List<VodMoviePage> queryLimitDescLtForParent(String parent, long id, int limit) {
-        return (List) d_2.x(this.__db, true, false, new LimitQuery(limit, id, parent));
+        return (List) d_2.x(this.__db, true, false, new VodMoviePageQueryTask(limit, id, parent));
     }
 
     public static List<Class<?>> getRequiredConverters() {

@@ -17,7 +17,7 @@ public final class VodMoviePageQueryTask implements Function1 {
 
   @Override
   public final Object invoke(Object param) {
-    SQLiteConnection sqlConnection = (SQLiteConnection)param;
+    c4.a_2 sqlConnection = (c4.a_2)param;
 
     return VodMoviePageDao_Impl.runQueryLimitDescLtForParent(name, time, index, sqlConnection);
   }

@@ -4,7 +4,7 @@ import com.soltalix.datas.VodMovieUrl;
 
 import java.util.List;
 
-import rx.InfoQuery;
+import io.reactivex.rxjava3.core.Single;
 
 public interface VodMovieUrlDao {
 	List<VodMovieUrl> queryForParent(String parent);
@@ -13,7 +13,7 @@ public interface VodMovieUrlDao {
 
 	VodMovieUrl queryUniqueForParent(String parent);
 
-	InfoQuery queryUniqueForParentRx(String parent);
+	Single queryUniqueForParentRx(String parent);
 
 	void insertOrReplace(VodMovieUrl url);
 

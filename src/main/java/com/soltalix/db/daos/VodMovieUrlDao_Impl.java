@@ -10,6 +10,8 @@ import com.soltalix.db.utils.List2StrConverter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.room.rxjava3.RxRoom;
+import io.reactivex.rxjava3.core.Single;
 
 public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
   private final RoomDatabase __db;
@@ -27,7 +29,8 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
       }
 
       @Override
-      public void bind(c4.c __stmt, VodMovieUrl value) {
+      public void bind(androidx.sqlite.SQLiteStatement _statement, VodMovieUrl value) {
+        final c4.c __stmt = c4.c.of(_statement);
         __stmt.e(1, value.getId());
         __stmt.e(2, value.getIndex());
         __stmt.e(3, value.getPlayPos());
@@ -75,7 +78,8 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
       }
 
       @Override
-      public void bind(c4.c __stmt, VodMovieUrl value) {
+      public void bind(androidx.sqlite.SQLiteStatement _statement, VodMovieUrl value) {
+        final c4.c __stmt = c4.c.of(_statement);
         __stmt.e(1, value.getId());
         __stmt.e(2, value.getIndex());
         __stmt.e(3, value.getPlayPos());
@@ -120,7 +124,7 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
 
   @Override
   public void insert(final VodMovieUrl info) {
-    com.bumptech.glide.d_2.x(__db, false, true, new ObjectDispatcher(this, info, 1));
+    com.bumptech.glide.d_2.x(__db, false, true, new VodMovieUrlTask(this, info, 1));
   }
 
   @Override
@@ -130,7 +134,7 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
 
   @Override
   public void insertOrReplace(final VodMovieUrl item) {
-    com.bumptech.glide.d_2.x(__db, false, true, new ObjectDispatcher(this, item, 0));
+    com.bumptech.glide.d_2.x(__db, false, true, new VodMovieUrlTask(this, item, 0));
   }
 
   @Override
@@ -144,13 +148,13 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
   }
 
   @Override
-  public t9.j_2 queryUniqueForParentRx(final String parent) {
-    return com.bumptech.glide.c.l(__db, new QueryDispatcher(parent, 17));
+  public Single queryUniqueForParentRx(final String parent) {
+    return RxRoom.createSingle(__db, true, false, c4.a_2.wrap(new QueryDispatcher(parent, 17)));
   }
 
   @Override
   public VodMovieUrl queryUniqueForParent(final String parentId, final int index) {
-    return (VodMovieUrl) com.bumptech.glide.d_2.x(__db, true, false, new StringIntDispatcher(parentId, index, 3));
+    return (VodMovieUrl) com.bumptech.glide.d_2.x(__db, true, false, new VodMovieNameQueryTask(parentId, index, 3));
   }
 
   @Override
@@ -160,7 +164,7 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
 
   @Override
   public void deleteForParentIndex(final String parentId, final int index) {
-    com.bumptech.glide.d_2.x(__db, false, true, new StringIntDispatcher(parentId, index, 2));
+    com.bumptech.glide.d_2.x(__db, false, true, new VodMovieNameQueryTask(parentId, index, 2));
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class VodMovieUrlTask implements Function1 {
   @Override
   public final Object invoke(Object param) {
     int i = this.kind;
-    SQLiteConnection sqlConnection = (SQLiteConnection)param;
+    c4.a_2 sqlConnection = (c4.a_2)param;
 
     switch (i) {
       case 0:

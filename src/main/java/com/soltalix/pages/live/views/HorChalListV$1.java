@@ -6,7 +6,7 @@ import com.soltalix.datas.LiveEpgObj;
 
 import java.util.List;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import adapters.EpgAdapter;
 
 class HorChalListV$1 implements Consumer<List<LiveEpgObj>> {

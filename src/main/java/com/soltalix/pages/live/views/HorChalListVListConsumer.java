@@ -3,7 +3,7 @@ package com.soltalix.pages.live.views;
 import java.util.List;
 
 // Lambda replacement for HorChalListV list consumer
-public final class HorChalListVListConsumer implements w9.b_2 {
+public final class HorChalListVListConsumer implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public final int mode; // 0=bindChannelData, otherwise=bindCategoryData
     public final HorChalListV owner;
     public final boolean enabled;

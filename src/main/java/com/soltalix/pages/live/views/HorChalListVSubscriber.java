@@ -2,10 +2,12 @@ package com.soltalix.pages.live.views;
 
 import java.util.List;
 
-import t9.d_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Lambda replacement for HorChalListV observables (subscribe + consumer)
-public final class HorChalListVSubscriber implements d_2, w9.b_2 {
+public final class HorChalListVSubscriber implements ObservableOnSubscribe<Object>, Consumer<Object> {
     // accept: 1=acceptRefreshedList, 2=acceptUpdatedList, otherwise=acceptList
     // subscribe: 0=subscribeList, otherwise=subscribeRefreshedList
     public final int mode;
@@ -32,13 +34,13 @@ public final class HorChalListVSubscriber implements d_2, w9.b_2 {
     }
 
     @Override
-    public void subscribe(t9.c observableEmitter) {
+    public void subscribe(ObservableEmitter<Object> observableEmitter) {
         switch (mode) {
             case 0:
-                HorChalListV.subscribeList(owner, (aa.b_2) observableEmitter);
+                HorChalListV.subscribeList(owner, observableEmitter);
                 break;
             default:
-                HorChalListV.subscribeRefreshedList(owner, (aa.b_2) observableEmitter);
+                HorChalListV.subscribeRefreshedList(owner, observableEmitter);
                 break;
         }
     }

@@ -4,46 +4,42 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.net.http.HttpEngine;
 import android.os.Build;
+import android.os.ext.SdkExtensions;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.GestureDetectorCompat;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.HttpEngineDataSource;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.util.EventLogger;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 import androidx.media3.ui.PlayerView;
-
-import b2.e0_2;
-import b2.r_2;
-import b2.s_2;
-
-import c1.a0_2;
-import c1.b1_2;
-import c1.c0_2;
-import c1.g0_2;
-import c1.h0_2;
-import c1.j0_2;
-import c1.k0_2;
-import c1.l0_2;
-import c1.m0_2;
-import c1.q0_2;
-import c1.u0_2;
-import c1.v0_2;
-import c1.x0_2;
-import c1.x_2;
 
 import cache.CacheType;
 
 import com.privatra.lib.utils.ShareAdapter;
 import com.soltalix.views.medias.IjkVideoView;
-
-import f1.u_2;
-import f1.v_2;
-import f1.y_2;
-
-import f2.d_2;
-
-import h1.h_2;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -51,19 +47,8 @@ import java.net.CookiePolicy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
-
-import k1.a1_2;
-import k1.d0_2;
-import k1.q_2;
-
-import n8.i0;
-import n8.z0_2;
-
-import org.chromium.net.CronetEngine;
 
 import playback.LivePlayer;
 import playback.PlayerEvents;
@@ -76,10 +61,10 @@ import zzl.hotvip.tv.R;
 
 public class IPlayerImpl implements LivePlayer {
     private static final String TAG = "IPlayerImpl";
-    private static h_2 httpDataSourceFactory;
+    private static DataSource.Factory httpDataSourceFactory;
 
     private List<PlayerEvents> listeners = new ArrayList<>();
-    private n0.m_2 mDetector = null;
+    private GestureDetectorCompat mDetector = null;
     private IjkVideoView videoView;
     private ViewGroup rootV;
     private View.OnKeyListener onKeyListener;
@@ -94,21 +79,14 @@ public class IPlayerImpl implements LivePlayer {
 
     private PlayerView exoPlayerView;
     private ExoPlayer exoPlayer;
-    private x0_2 lastSeenTracks;
-    private v0_2 trackSelectionParameters;
-    private static h_2 dataSourceFactory;
+    private Tracks lastSeenTracks;
+    private TrackSelectionParameters trackSelectionParameters;
+    private static DataSource.Factory dataSourceFactory;
 
-    private e0_2 createMediaSourceFactory(Context context) {
-        s_2 factory = new s_2(new x6.e_2(context, 16), new j2.m_2());
-        h_2 dataSourceFactory = getDataSourceFactory(context);
-        factory.b = dataSourceFactory;
-        r_2 mediaSourceDelegate = factory.a;
-        // a new data source factory invalidates the cached media source factories
-        if (dataSourceFactory != mediaSourceDelegate.l) {
-            mediaSourceDelegate.l = dataSourceFactory;
-            mediaSourceDelegate.j.clear();
-            mediaSourceDelegate.k.clear();
-        }
+    private MediaSource.Factory createMediaSourceFactory(Context context) {
+        DefaultMediaSourceFactory factory = new DefaultMediaSourceFactory(new DefaultDataSource.Factory(context), new DefaultExtractorsFactory());
+        DataSource.Factory dataSourceFactory = getDataSourceFactory(context);
+        factory.setDataSourceFactory(dataSourceFactory);
         return factory;
     }
 
@@ -143,7 +121,7 @@ public class IPlayerImpl implements LivePlayer {
         if (videoView != null) {
             return videoView.getCurrentPosition();
         } else if (exoPlayer != null) {
-            return ((d0_2) exoPlayer).C();
+            return exoPlayer.getCurrentPosition();
         } else {
             return -1;
         }
@@ -154,7 +132,7 @@ public class IPlayerImpl implements LivePlayer {
         if (videoView != null) {
             return videoView.getDuration();
         } else if (exoPlayer != null) {
-            return ((d0_2) exoPlayer).H();
+            return exoPlayer.getDuration();
         } else {
             return -1;
         }
@@ -182,9 +160,9 @@ public class IPlayerImpl implements LivePlayer {
             return videoView.isPlaying();
         } else if (exoPlayer != null) {
             if (isExo) {
-                return ((d0_2) exoPlayer).I();
+                return exoPlayer.getPlayWhenReady();
             } else {
-                return ((c1.f_2) exoPlayer).i();
+                return exoPlayer.isPlaying();
             }
         }
         return false;
@@ -219,9 +197,7 @@ public class IPlayerImpl implements LivePlayer {
         if (videoView != null) {
             videoView.pause();
         } else if (exoPlayer != null) {
-            d0_2 player = (d0_2) exoPlayer;
-            player.g0();
-            player.d0(1, false);
+            exoPlayer.setPlayWhenReady(false);
         }
     }
 
@@ -263,9 +239,7 @@ public class IPlayerImpl implements LivePlayer {
         if (videoView != null) {
             videoView.start();
         } else if (exoPlayer != null) {
-            d0_2 player = (d0_2) exoPlayer;
-            player.g0();
-            player.d0(1, true);
+            exoPlayer.setPlayWhenReady(true);
         }
     }
 
@@ -274,8 +248,7 @@ public class IPlayerImpl implements LivePlayer {
         if (videoView != null) {
             videoView.seekTo((int)position);
         } else if (exoPlayer != null) {
-            c1.f_2 basePlayer = (c1.f_2) exoPlayer;
-            basePlayer.n(((d0_2) basePlayer).B(), position, false);
+            exoPlayer.seekTo(position);
         }
     }
 
@@ -284,7 +257,7 @@ public class IPlayerImpl implements LivePlayer {
         onKeyListener = l;
     }
 
-    public void setOnTouchListener(View.OnTouchListener l, n0.m_2 mDetector) {
+    public void setOnTouchListener(View.OnTouchListener l, GestureDetectorCompat mDetector) {
         onTouchListener = l;
         this.mDetector = mDetector;
     }
@@ -354,8 +327,8 @@ public class IPlayerImpl implements LivePlayer {
         videoView.setSettingsKeyPrefix(ijkKeyPrefix);
         videoView.setOnKeyListener(onKeyListener);
         videoView.setOnTouchListener((v, event) -> {
-            n0.m_2 detector = mDetector;
-            return detector != null && detector.a.a.onTouchEvent(event);
+            GestureDetectorCompat detector = mDetector;
+            return detector != null && detector.onTouchEvent(event);
         });
         IjkSettings settings = videoView.getIjkSettings();
         if (1 <= playerTyp && 3 >= playerTyp) {
@@ -394,35 +367,30 @@ public class IPlayerImpl implements LivePlayer {
         }
     }
 
-    public static synchronized h_2 getDataSourceFactory(Context context) {
+    public static synchronized DataSource.Factory getDataSourceFactory(Context context) {
         if (dataSourceFactory == null) {
             Context applicationContext = context.getApplicationContext();
-            dataSourceFactory = new x6.e_2(applicationContext, getHttpDataSourceFactory(applicationContext));
+            dataSourceFactory = new DefaultDataSource.Factory(applicationContext, getHttpDataSourceFactory(applicationContext));
         }
         return dataSourceFactory;
     }
 
-    public static synchronized h_2 getHttpDataSourceFactory(Context context) {
+    public static synchronized DataSource.Factory getHttpDataSourceFactory(Context context) {
         if (httpDataSourceFactory != null) {
             return httpDataSourceFactory;
         }
         Context applicationContext = context.getApplicationContext();
-        if (Build.VERSION.SDK_INT >= 30 && com.google.ads.interactivemedia.v3.internal.a_2.B() >= 7) {
-            com.google.android.material.search.c.p();
-            HttpEngine httpEngine = com.google.android.material.search.c.d(applicationContext).build();
+        if (Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S) >= 7) {
+            HttpEngine httpEngine = new HttpEngine.Builder(applicationContext).build();
             Executor userPlayerExecutor = Executors.newSingleThreadExecutor();
-            httpDataSourceFactory = new androidx.emoji2.text.q_2(httpEngine, userPlayerExecutor);
+            httpDataSourceFactory = new HttpEngineDataSource.Factory(httpEngine, userPlayerExecutor);
             return httpDataSourceFactory;
         }
-        CronetEngine cronetEngine = i1.f_2.a(applicationContext);
-        if (cronetEngine != null) {
-            httpDataSourceFactory = new i1.c(cronetEngine, Executors.newSingleThreadExecutor());
-        } else {
-            CookieManager ck = new CookieManager();
-            ck.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
-            CookieHandler.setDefault(ck);
-            httpDataSourceFactory = new com.google.android.material.datepicker.u_2(2);
-        }
+        // Cronet 不可用（media3-datasource-cronet 未发布于仓库），使用默认 HTTP 数据源
+        CookieManager ck = new CookieManager();
+        ck.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
+        CookieHandler.setDefault(ck);
+        httpDataSourceFactory = new DefaultHttpDataSource.Factory();
         return httpDataSourceFactory;
     }
 
@@ -439,78 +407,21 @@ public class IPlayerImpl implements LivePlayer {
             exoPlayerView = null;
         }
         if (exoPlayer != null) {
-            d0_2 player = (d0_2) exoPlayer;
-            // stop playback
-            player.g0();
-            player.b0(null);
-            player.a0 = new e1.c(z0_2.l);
-
-            // release the player and its resources
-            StringBuilder builder = new StringBuilder("Release ")
-                    .append(Integer.toHexString(System.identityHashCode(player)))
-                    .append(" [AndroidXMedia3/1.6.1] [").append(y_2.b).append("] [");
-            String registeredModules;
-            synchronized (c1.y_2.class) {
-                registeredModules = c1.y_2.b;
-            }
-            f1.a_2.v(builder.append(registeredModules).append("]").toString());
-            player.g0();
-            player.B.g();
-            player.C.f(false);
-            player.D.f(false);
-            if (!player.l.H()) {
-                player.m.e(10, new b2.c(22));
-            }
-            player.m.d();
-            player.j.a.removeCallbacksAndMessages(null);
-            d_2 bandwidthMeter = player.u;
-            l1.m_2 analyticsCollector = player.s;
-            CopyOnWriteArrayList<f2.c> bandwidthListeners = (CopyOnWriteArrayList<f2.c>) ((f2.g_2) bandwidthMeter).c.i;
-            for (f2.c entry : bandwidthListeners) {
-                if (entry.b == analyticsCollector) {
-                    entry.c = true;
-                    bandwidthListeners.remove(entry);
-                }
-            }
-            a1_2 playbackInfo = player.h0;
-            if (playbackInfo.p) {
-                player.h0 = playbackInfo.a();
-            }
-            a1_2 idleInfo = d0_2.N(player.h0, 1);
-            player.h0 = idleInfo;
-            a1_2 resetInfo = idleInfo.c(idleInfo.b);
-            player.h0 = resetInfo;
-            resetInfo.q = resetInfo.s;
-            player.h0.r = 0L;
-            l1.m_2 collector = player.s;
-            v_2 collectorHandler = collector.o;
-            f1.a_2.k(collectorHandler);
-            collectorHandler.c(new a0.a_2(collector, 23));
-            player.T();
-            Surface surface = player.R;
-            if (surface != null) {
-                surface.release();
-                player.R = null;
-            }
-            player.a0 = e1.c.b;
-            player.e0 = true;
+            // 停止并释放播放器及其资源
+            exoPlayer.release();
             exoPlayer = null;
         }
     }
 
     private void exoStopImpl() {
         if (exoPlayer != null) {
-            d0_2 player = (d0_2) exoPlayer;
-            player.g0();
-            player.b0(null);
-            player.a0 = new e1.c(z0_2.l);
+            exoPlayer.stop();
         }
     }
 
-    private void setRenderersFactory(Context context, q_2 builder, boolean preferExtensionRenderer) {
-        k1.l_2 renderersFactory = new k1.l_2(context.getApplicationContext());
-        f1.a_2.j(!builder.t);
-        builder.c = new b2.q_2(renderersFactory, 2);
+    private void setRenderersFactory(Context context, ExoPlayer.Builder builder, boolean preferExtensionRenderer) {
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context.getApplicationContext());
+        builder.setRenderersFactory(renderersFactory);
     }
 
     private void exoSetVideoPathImpl(String url, long position, Map<String, String> header) {
@@ -521,73 +432,45 @@ public class IPlayerImpl implements LivePlayer {
             exoPlayerView = (PlayerView) LayoutInflater.from(context).inflate(R.layout.exo_player_layout, rootV, false);
             rootV.addView(exoPlayerView);
 
-            lastSeenTracks = x0_2.b;
-            trackSelectionParameters = new v0_2(new u0_2());
-            q_2 builder = new q_2(context);
-            e0_2 mediaSourceFactory = createMediaSourceFactory(context);
-            f1.a_2.j(!builder.t);
-            builder.d = new b2.q_2(mediaSourceFactory, 1);
+            lastSeenTracks = Tracks.EMPTY;
+            trackSelectionParameters = new TrackSelectionParameters.Builder().build();
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
+            MediaSource.Factory mediaSourceFactory = createMediaSourceFactory(context);
+            builder.setMediaSourceFactory(mediaSourceFactory);
             setRenderersFactory(context, builder, false);
 
             // 创建 exo 播放器
-            f1.a_2.j(!builder.t);
-            builder.t = true;
-            d0_2 player = new d0_2(builder);
+            ExoPlayer player = builder.build();
             exoPlayer = player;
-            player.Z(trackSelectionParameters);
-            player.m.a(exoPlayerEventListener);
-            player.s.m.a(new g2.a_2());
+            player.setTrackSelectionParameters(trackSelectionParameters);
+            player.addListener(exoPlayerEventListener);
+            player.addAnalyticsListener(new EventLogger());
 
             // set audio attributes and let the player handle audio focus
-            c1.d_2 audioAttributes = c1.d_2.b;
-            player.g0();
-            if (!player.e0) {
-                f1.m_2 playerListeners = player.m;
-                if (!Objects.equals(player.Y, audioAttributes)) {
-                    player.Y = audioAttributes;
-                    player.U(1, 3, audioAttributes);
-                    playerListeners.c(20, new b2.c(23));
-                }
-                c1.d_2 currentAttributes = player.Y;
-                v_2 internalHandler = player.l.o;
-                u_2 message = v_2.b();
-                message.a = internalHandler.a.obtainMessage(31, 1, 0, currentAttributes);
-                message.b();
-                playerListeners.b();
-            }
-
-            player.g0();
-            player.d0(1, true);
+            player.setAudioAttributes(AudioAttributes.DEFAULT, true);
+            player.setPlayWhenReady(true);
             exoPlayerView.setPlayer(exoPlayer);
         }
         exoPlayerView.setOnKeyListener(onKeyListener);
         exoPlayerView.setOnTouchListener((v, event) -> {
-            n0.m_2 detector = mDetector;
-            return detector != null && detector.a.a.onTouchEvent(event);
+            GestureDetectorCompat detector = mDetector;
+            return detector != null && detector.onTouchEvent(event);
         });
 
-        x_2 mediaItem = x_2.a(url);
-        d0_2 player = (d0_2) exoPlayer;
+        MediaItem mediaItem = MediaItem.fromUri(url);
         if (position > 0) {
-            player.g0();
-            ArrayList mediaSources = player.v(i0.r(mediaItem));
-            player.g0();
-            player.V(mediaSources, 0, position, false);
+            exoPlayer.setMediaItem(mediaItem, position);
         } else {
-            player.g0();
-            ArrayList mediaSources = player.v(i0.r(mediaItem));
-            player.g0();
-            player.V(mediaSources, -1, -9223372036854775807L, true);
+            exoPlayer.setMediaItem(mediaItem);
         }
         // 手动准备播放器
-        player.R();
+        exoPlayer.prepare();
 
         // 如果需要立即播放
-        player.g0();
-        player.d0(1, true);
+        exoPlayer.setPlayWhenReady(true);
     }
 
-    public static class ExoPlayerEventListener implements k0_2 {
+    public static class ExoPlayerEventListener implements Player.Listener {
         private IPlayerImpl hostCls;
         public ExoPlayerEventListener(IPlayerImpl host) {
             hostCls = host;
@@ -636,7 +519,7 @@ public class IPlayerImpl implements LivePlayer {
         }
 
         @Override
-        public void onPlayerError(g0_2 error) {
+        public void onPlayerError(PlaybackException error) {
             if (hostCls != null) {
                 if (hostCls.listeners != null) {
                     for (PlayerEvents listener : hostCls.listeners) {
@@ -647,38 +530,38 @@ public class IPlayerImpl implements LivePlayer {
         }
 
         @Override
-        public void onTracksChanged(x0_2 tracks) {
+        public void onTracksChanged(Tracks tracks) {
             if (hostCls == null) return;
             if (tracks == hostCls.lastSeenTracks) {
                 return;
             }
-            if (tracks.a(2)) {
-                tracks.c(2, true);
+            if (tracks.containsType(2)) {
+                tracks.isTypeSupported(2, true);
             }
-            if (tracks.a(1)) {
-                tracks.c(1, true);
+            if (tracks.containsType(1)) {
+                tracks.isTypeSupported(1, true);
             }
             hostCls.lastSeenTracks = tracks;
         }
 
         @Override
-        public void onAudioAttributesChanged(c1.d_2 audioAttributes) {}
+        public void onAudioAttributesChanged(AudioAttributes audioAttributes) {}
 
         @Override
         public void onAudioSessionIdChanged(int audioSessionId) {}
 
         @Override
-        public void onAvailableCommandsChanged(c1.i0 availableCommands) {}
+        public void onAvailableCommandsChanged(Player.Commands availableCommands) {}
 
         @Override
-        public void onCues(e1.c cueGroup) {}
+        public void onCues(CueGroup cueGroup) {}
 
-        public void onDeviceInfoChanged(c1.j_2 deviceInfo) {}
+        public void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
 
         public void onDeviceVolumeChanged(int volume, boolean muted) {}
 
         @Override
-        public void onEvents(m0_2 player, j0_2 events) {}
+        public void onEvents(Player player, Player.Events events) {}
 
         @Override
         public void onIsLoadingChanged(boolean isLoading) {}
@@ -693,31 +576,31 @@ public class IPlayerImpl implements LivePlayer {
         public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {}
 
         @Override
-        public void onMediaItemTransition(x_2 mediaItem, int reason) {}
+        public void onMediaItemTransition(MediaItem mediaItem, int reason) {}
 
         @Override
-        public void onMediaMetadataChanged(a0_2 mediaMetadata) {}
+        public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
 
         @Override
-        public void onMetadata(c0_2 metadata) {}
+        public void onMetadata(Metadata metadata) {}
 
         @Override
         public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
 
         @Override
-        public void onPlaybackParametersChanged(h0_2 playbackParameters) {}
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
         @Override
         public void onPlaybackSuppressionReasonChanged(int reason) {}
 
         @Override
-        public void onPlayerErrorChanged(g0_2 error) {}
+        public void onPlayerErrorChanged(PlaybackException error) {}
 
         @Override
         @Deprecated
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
 
-        public void onPlaylistMetadataChanged(a0_2 mediaMetadata) {}
+        public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {}
 
         @Override
         @Deprecated
@@ -743,13 +626,13 @@ public class IPlayerImpl implements LivePlayer {
         public void onSurfaceSizeChanged(int width, int height) {}
 
         @Override
-        public void onTimelineChanged(q0_2 timeline, int reason) {}
+        public void onTimelineChanged(Timeline timeline, int reason) {}
 
         @Override
-        public void onTrackSelectionParametersChanged(v0_2 parameters) {}
+        public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {}
 
         @Override
-        public void onVideoSizeChanged(b1_2 videoSize) {}
+        public void onVideoSizeChanged(VideoSize videoSize) {}
 
         public void onVolumeChanged(float volume) {}
 
@@ -758,7 +641,7 @@ public class IPlayerImpl implements LivePlayer {
         public void onCues(List cues) {}
 
         @Override
-        public void onPositionDiscontinuity(l0_2 oldPosition, l0_2 newPosition, int reason) {}
+        public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
     }
 
     public static class MOnCompletionListener implements IMediaPlayer.OnCompletionListener {

@@ -22,10 +22,10 @@ import com.privatra.lib.utils.ShareAdapter;
 import com.privatra.lib.utils.Utils;
 import com.soltalix.utils.AppMain;
 
-import listener.ItemClickListener;
-import adapter.CacheMenuAdapter;
-import adapter.ChalMenuAdapter;
-import model.CacheType;
+import listeners.ItemClickListener;
+import menus.CacheMenuAdapter;
+import menus.ChalMenuAdapter;
+import cache.CacheType;
 import zzl.hotvip.tv.R;
 
 /**
@@ -146,8 +146,8 @@ public class MenuWindow {
     }
 
     public void updateLine(int listSize, int selectIndex) {
-        lineAdapter.count = listSize;
-        lineAdapter.selectedIndex = selectIndex;
+        lineAdapter.focusIndex = listSize;
+        lineAdapter.checkedPosition = selectIndex;
         lineAdapter.refresh();
     }
 
@@ -167,7 +167,7 @@ public class MenuWindow {
                 } catch (Exception e) {
                     currentDecType = CacheType.IJK_SS;
                 }
-                decAdapter.selectByName(currentDecType.name());
+                decAdapter.setSelectedEncoder(currentDecType.name());
                 rv.setAdapter(decAdapter);
             } else if (focusV == lineV) {
                 rv.setAdapter(lineAdapter);
@@ -306,7 +306,7 @@ public class MenuWindow {
                     hostCls.getLeftRootView().post(this::runDecAdapterAction);
                 } else if (hostCls.getLineView() == v) {
                     //线路列表
-                    if (hostCls.getLineAdapter().count > 0) {//只有存在播放线路时有效
+                    if (hostCls.getLineAdapter().focusIndex > 0) {//只有存在播放线路时有效
                         Utils.focusV(hostCls.getRightRootView(), false);
                         hostCls.getRightRootView().setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                         hostCls.getLeftRootView().setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
@@ -318,11 +318,11 @@ public class MenuWindow {
         }
 
         private void runDecAdapterAction() {
-            hostCls.getDecAdapter().focusItem(hostCls.getDecAdapter().selectedIndex);
+            hostCls.getDecAdapter().setSelection(hostCls.getDecAdapter().checkedPosition);
         }
 
         private void runLineAdapterAction() {
-            hostCls.getLineAdapter().focusItem(hostCls.getLineAdapter().selectedIndex);
+            hostCls.getLineAdapter().setSelection(hostCls.getLineAdapter().checkedPosition);
         }
 
         public void release() {
@@ -345,20 +345,20 @@ public class MenuWindow {
                 return;
             }
             if (hostCls.getFocusView() == hostCls.getDecView()) {//缓存区切换
-                hostCls.getDecAdapter().setItemSelected(hostCls.getDecAdapter().selectedIndex, false);
-                hostCls.getDecAdapter().setItemSelected(position, true);
+                hostCls.getDecAdapter().setChecked(hostCls.getDecAdapter().checkedPosition, false);
+                hostCls.getDecAdapter().setChecked(position, true);
                 CacheMenuAdapter decAdapter = hostCls.getDecAdapter();
                 String newDec;
                 if (position >= 0 && position < decAdapter.count) {
-                    newDec = decAdapter.items[position];
+                    newDec = decAdapter.values[position];
                 } else {
                     newDec = "";
                 }
                 hostCls.forwardSoftHardDecChange(newDec);
                 hostCls.dismiss();
             } else if (hostCls.getFocusView() == hostCls.getLineView()) {//播放线路切换
-                hostCls.getLineAdapter().setItemSelected(hostCls.getLineAdapter().selectedIndex, false);
-                hostCls.getLineAdapter().setItemSelected(position, true);
+                hostCls.getLineAdapter().setChecked(hostCls.getLineAdapter().checkedPosition, false);
+                hostCls.getLineAdapter().setChecked(position, true);
                 hostCls.forwardLineChange(position);
             }
         }

@@ -212,7 +212,7 @@ public class PayDialog extends Dialog {
         Date mNowDate = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(mNowDate);
-        CmsObj cmsObj = (CmsObj) LiveManager.instance.cmsObjMap.get("%s:9500/list/live.txt");//直播列表
+        CmsObj cmsObj = (CmsObj) LiveManager.instance.cmsMap.get("%s:9500/list/live.txt");//直播列表
         calendar.add(Calendar.DAY_OF_MONTH, cmsObj == null ? 0 : cmsObj.getExpire());//d天以后
         DateFormat dateFormat = new SimpleDateFormat("yyyy-M-d");
         String text = AppMain.res().getString(R.string.pay_result_fmt,

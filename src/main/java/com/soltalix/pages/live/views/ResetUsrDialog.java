@@ -102,7 +102,7 @@ public class ResetUsrDialog extends Dialog {
                     }
                     UserCheckTask oldTask = liveManager.userCheckTask;
                     if (oldTask != null) {
-                        oldTask.liveManager = null;
+                        oldTask.manager = null;
                         oldTask.handler = null;
                         oldTask.userId = null;
                         oldTask.userToken = null;
@@ -111,7 +111,7 @@ public class ResetUsrDialog extends Dialog {
                     }
                     ExecutorService ioExecutor = liveManager.ioExecutor;
                     UserCheckTask task = new UserCheckTask();
-                    task.liveManager = liveManager;
+                    task.manager = liveManager;
                     task.handler = handler;
                     task.userId = userId;
                     task.userToken = userToken;

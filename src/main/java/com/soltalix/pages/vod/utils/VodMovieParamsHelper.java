@@ -3,10 +3,39 @@ package com.soltalix.pages.vod.utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.creators.TypedParcelCreator;
 
 public class VodMovieParamsHelper implements Parcelable {
-    public static final Parcelable.Creator<VodMovieParamsHelper> CREATOR = new TypedParcelCreator(23);
+    public static final Parcelable.Creator<VodMovieParamsHelper> CREATOR = new Parcelable.Creator<VodMovieParamsHelper>() {
+        @Override
+        public VodMovieParamsHelper createFromParcel(Parcel parcel) {
+            VodMovieParamsHelper helper = new VodMovieParamsHelper();
+            helper.uiPageIndex = parcel.readInt();
+            helper.uiWebPageScale = parcel.readInt();
+            helper.webPageIndex = parcel.readInt();
+            helper.webPageCount = parcel.readInt();
+            helper.webPageCurCount = parcel.readInt();
+            helper.uiStartNumber = parcel.readInt();
+            helper.uiEndNumber = parcel.readInt();
+            helper.uiPageCount = parcel.readInt();
+            helper.webItemCount = parcel.readInt();
+            helper.webItemCurCount = parcel.readInt();
+            helper.uiMaxNumber = parcel.readInt();
+            helper.webItemCountEachPage = parcel.readInt();
+            helper.uiItemCountEachPage = parcel.readInt();
+            helper.uiItemPos = parcel.readInt();
+            helper.lastLineStartPos = parcel.readInt();
+            helper.uiLineCount = parcel.readInt();
+            helper.movieParent = parcel.readString();
+            helper.reqUrl = parcel.readString();
+            helper.reqUrlFmt = parcel.readString();
+            return helper;
+        }
+
+        @Override
+        public VodMovieParamsHelper[] newArray(int size) {
+            return new VodMovieParamsHelper[size];
+        }
+    };
     public int uiPageIndex = 0;
     public int uiWebPageScale;
 
@@ -27,6 +56,46 @@ public class VodMovieParamsHelper implements Parcelable {
     public String movieParent = null;
     public String reqUrl = null;
     public String reqUrlFmt = null;
+
+    // --- the paging state under the names the pages and loaders use ---
+    /** key of the loaded list (kind names, or KIND_SEARCH-kind-keyword) */
+    public String parent;
+    /** url format of the list pages (one %d: the page), known after the first page */
+    public String pageUrlFormat;
+    public String searchUrl;
+    /** site whose pages the movies came from (Referer of the play requests) */
+    public String webSite;
+    /** KIND_FAV / KIND_HISTORY for the favourites / history lists */
+    public String kind;
+    public String kindType;
+    public String keyword;
+    public int totalCount;
+    public int pageCount;
+    public int pageSize;
+    public int webPageSize;
+    public int requestSize;
+    public int itemCount;
+    public int itemStartNumber;
+    public int itemEndNumber;
+    public int pageIndex;
+    public int pageNumber;
+    public int page;
+    public int lastPage;
+    public int maxWebPage;
+    public int totalPages;
+    public int totalMovies;
+    public int movieIndex;
+    public int movieNumber;
+    public int kindId;
+    public int categoryId;
+    public int filterId;
+    public int yearFilter;
+    public int sortMode;
+    public int sortOrder;
+    public int orderType;
+    public int status;
+    public int offset;
+    public int limit;
 
     public VodMovieParamsHelper() {
     }
@@ -95,6 +164,20 @@ public class VodMovieParamsHelper implements Parcelable {
         webItemCountEachPage = 0;
         reqUrlFmt = null;
         this.movieParent = movieParent;
+    }
+
+    /** a new list (other kinds or keyword): paging starts again */
+    public void changeParent(String parent) {
+        resetForMovie(parent);
+        this.parent = parent;
+        pageUrlFormat = null;
+        searchUrl = null;
+        totalCount = 0;
+        pageCount = 0;
+        itemCount = 0;
+        itemStartNumber = 0;
+        itemEndNumber = 0;
+        pageIndex = 1;
     }
 
     public int describeContents() { return 0; }

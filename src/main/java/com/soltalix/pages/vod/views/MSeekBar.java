@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import i9.LivePlayer;
+import playback.LivePlayer;
 
 import app.vod.movies.ProgressSeekListener;
 
@@ -100,7 +100,7 @@ public class MSeekBar extends AppCompatSeekBar {
         setProgress(curPos);
         if(null != seekBarChangeListener) {
             ProgressSeekListener progressListener = (ProgressSeekListener)seekBarChangeListener;
-            if(null != progressListener.owner) {
+            if(null != progressListener.page) {
                 progressListener.updateTimeDisplay(mCurrentTimestamp);
             }
         }

@@ -1,0 +1,12 @@
+package app.net;
+
+import com.privatra.lib.datas.CmsObj;
+
+import core.CmsService;
+
+/** GET of a CMS path or absolute url (CmsService.httpGet). */
+public final class HttpApi {
+    public static String fetch(String path, CmsObj cmsObj) {
+        return CmsService.httpGet(path, cmsObj);
+    }
+}

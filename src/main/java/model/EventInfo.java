@@ -1,0 +1,5 @@
+package model;
+
+/** LiveManager's name of events.EventInfo. */
+public class EventInfo extends events.EventInfo {
+}

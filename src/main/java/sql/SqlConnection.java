@@ -1,0 +1,9 @@
+package sql;
+
+import androidx.sqlite.SQLiteConnection;
+
+/** An invented name of androidx.sqlite.SQLiteConnection used by the DAO code (implemented by c4.a_2). */
+public interface SqlConnection extends SQLiteConnection {
+    @Override
+    SqlStatement prepare(String sql);
+}
