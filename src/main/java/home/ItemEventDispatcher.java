@@ -117,7 +117,7 @@ public final class ItemEventDispatcher implements ItemClickListener {
                 if (moviesPageFragment != null) {
                     MovieAdapter movieAdapter = moviesPageFragment.centerAdapter;
                     movieAdapter.selectedPosition = movieAdapter.position;
-                    ((MainActivity) moviesPageFragment.e()).changeFragment(new MovieDetailFragment(((MoviesPageFragment) this.host).paramsHelper, ((MoviesPageFragment) this.host).movieSearcher, ((MoviesPageFragment) this.host).centerAdapter.getMovie(i)));
+                    ((MainActivity) moviesPageFragment.e()).changeFragment(new MovieDetailFragment(((MoviesPageFragment) this.host).movieSearcher, ((MoviesPageFragment) this.host).paramsHelper, ((MoviesPageFragment) this.host).centerAdapter.getMovie(i)));
                     return;
                 }
                 return;

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * R8 static-merge host; only the members the database layer calls:
  * x = androidx.room.util.DBUtil.performBlocking (the block receives the connection as c4.a_2),
- * k = DBUtil.dropFtsSyncTriggers.
+ * k = DBUtil.dropFtsSyncTriggers,
+ * z = AdaptScreenUtils.pt2Px (sizes of the 1080-high design).
  */
 public final class d_2 {
     private d_2() {
@@ -22,5 +23,9 @@ public final class d_2 {
 
     public static void k(SQLiteConnection connection) {
         DBUtil.dropFtsSyncTriggers(connection);
+    }
+
+    public static int z(float pt) {
+        return com.soltalix.utils.AdaptScreenUtils.pt2Px(pt);
     }
 }

@@ -1,0 +1,47 @@
+package androidx.appcompat.app;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.soltalix.datas.VodKind;
+import com.soltalix.datas.VodMovie;
+
+import java.util.List;
+
+import home.HomePageExFragment;
+import movies.HomeUpAdapter;
+
+/** The pages' main-thread handlers under their minified name: kind picks the page, b is the page. */
+public final class i_2 extends Handler {
+    public final int kind;
+    public Object b;
+
+    public i_2(int kind) {
+        super(Looper.getMainLooper());
+        this.kind = kind;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (kind) {
+            case 2:
+                // home page: results of its loader (androidx.fragment.app.c kind 4)
+                HomePageExFragment homePage = (HomePageExFragment) b;
+                if (homePage == null || homePage.upAdapter == null) {
+                    return;
+                }
+                if (msg.what == androidx.fragment.app.c.HOME_UP_ITEMS) {
+                    HomeUpAdapter upAdapter = homePage.upAdapter;
+                    upAdapter.items = (List<VodMovie>) msg.obj;
+                    upAdapter.position = 0;
+                    upAdapter.selectedPosition = 0;
+                    homePage.focusCount = upAdapter.getItemCount();
+                    upAdapter.notifyDataSetChanged();
+                } else if (msg.what == androidx.fragment.app.c.HOME_DOWN_ITEMS) {
+                    homePage.showDownItems((List<VodKind>) msg.obj);
+                }
+                break;
+        }
+    }
+}
