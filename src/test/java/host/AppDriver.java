@@ -183,10 +183,18 @@ public final class AppDriver {
                     views.add(view);
                 }
             }
+            // the window manager keeps activity windows under the windows of the app (dialogs, popups)
+            views.sort((a, b) -> Boolean.compare(!isActivityWindow(a), !isActivityWindow(b)));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         return views;
+    }
+
+    private static boolean isActivityWindow(View v) {
+        ViewGroup.LayoutParams lp = v.getLayoutParams();
+        return lp instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) lp).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
     }
 
     /** the top window that takes keys */

@@ -20,5 +20,7 @@ public class AppMain extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
+        // the app's single HTTP client (NetUtils) is ready before any request
+        com.privatra.lib.utils.NetUtils.Ins().initOKHttp(this);
     }
 }

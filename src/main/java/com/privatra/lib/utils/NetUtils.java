@@ -136,9 +136,10 @@ public class NetUtils {
         InetAddress one1 = null;
 
         try {
-            google8 = InetAddress.getByName("8.8.8.8");
-            google4 = InetAddress.getByName("8.8.4.4");
-            one1 = InetAddress.getByName("1.1.1.1");
+            String[] dnsServers = context.getString(com.privatra.lib.R.string.dns_servers).split(",");
+            google8 = InetAddress.getByName(dnsServers[0]);
+            google4 = InetAddress.getByName(dnsServers[1]);
+            one1 = InetAddress.getByName(dnsServers[2]);
             dns.resolver = new ExtendedResolver(new Resolver[]{
                     new SimpleResolver(google8),
                     new SimpleResolver(google4),
