@@ -10,7 +10,7 @@ import listeners.ItemClickListener;
  * On-screen keyboard list with several item listeners; PageKeyListener forwards its items' keys to each.
  * Only the members PageKeyListener reads: no page of the app builds this keyboard (the search page uses an EditText).
  */
-public abstract class KeyListAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class KeyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<ItemClickListener> listeners = new ArrayList<>();
     public RecyclerView recyclerView;
 }

@@ -37,4 +37,10 @@ public final class FocusUtils {
     public static void sendMessageDelayed(Handler handler, int what, long delayMillis) {
         Utils.sendMsg(handler, what, delayMillis);
     }
+
+    /** ChalDataTask parser type 6: every stream url of the play list at urlObj's url, as copies of urlObj. */
+    public static java.util.ArrayList<com.soltalix.datas.LiveChalUrlObj> buildList(core.CmsService manager,
+            com.soltalix.datas.LiveChalUrlObj urlObj) {
+        return com.bumptech.glide.f_2.r(manager, null, urlObj);
+    }
 }

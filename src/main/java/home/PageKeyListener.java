@@ -15,7 +15,7 @@ import adapters.RowListAdapter;
 import app.live.LiveMainFragment;
 import app.live.MenuFocusTask;
 import app.live2.LiveManager;
-import app.vod.movies.DeferredTask;
+import app.vod.movies.DelayedAction;
 import app.vod.movies.KindListFragment;
 import app.vod.movies.MoviesPageFragment;
 import app.vod.movies.PageListener;
@@ -370,7 +370,7 @@ public final class PageKeyListener implements View.OnKeyListener {
 	                                    || R.id.vod_search_page_del_v == id
 	                                    || R.id.vod_search_page_empty_v == id) {
 	                            	FocusUtils.apply(((KindListFragment)target).searchPanel, true, true);
-	                            	((KindListFragment)target).searchPanel.post(new DeferredTask(this, 0));
+	                            	((KindListFragment)target).searchPanel.post(new DelayedAction((KindListFragment)target, 1));
 	                            }
 	                            break;
 	                    }

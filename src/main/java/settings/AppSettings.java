@@ -9,6 +9,17 @@ public class AppSettings {
 
     public Object focusView;
 
+    /** kind 17, the VOD player's aspect popup holder: its button listener, content view and PopupWindow */
+    public Object buttonListener;
+    public Object rootView;
+    public Object popup;
+
+    public AppSettings() {
+    }
+
+    public AppSettings(int kind, boolean unused) {
+    }
+
     public static synchronized AppSettings getInstance() {
         if (instance == null) {
             instance = new AppSettings();

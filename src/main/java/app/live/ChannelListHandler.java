@@ -5,7 +5,7 @@ import com.soltalix.datas.LiveChalObj;
 import com.soltalix.datas.LiveChalUrlObj;
 import com.soltalix.db.cls.LIVEDBMgr;
 
-import listener.ChalUrlListener;
+import player.ChalUrlListener;
 
 import java.util.ArrayList;
 import java.util.Objects;

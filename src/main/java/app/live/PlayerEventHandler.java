@@ -105,7 +105,7 @@ public final class PlayerEventHandler implements PlayerEvents {
                         }
                     }
                     if (fragment.playerReady) {
-                        FocusUtils.sendMsg(fragment.messageHandler, 8, 2000L);
+                        FocusUtils.sendMessageDelayed(fragment.messageHandler, 8, 2000L);
                         fragment.refreshProgress();
                     } else fragment.updateControls(true, false, false, true);
                     fragment.playerReady = true;

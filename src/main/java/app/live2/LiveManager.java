@@ -74,6 +74,7 @@ public final class LiveManager extends core.CmsService {
       public boolean ready;
 
       public UserCheckTask playState;
+      public Future userCheckFuture;
       public boolean locked;
       public boolean paused;
 

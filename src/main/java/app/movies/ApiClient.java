@@ -31,6 +31,8 @@ public class ApiClient {
 
     public ExecutorService executor = Executors.newSingleThreadExecutor();
     public Future task;
+    /** columns of the grid of the movies page the runner loads for (ItemEventDispatcher pages by rows of them) */
+    public int columns;
 
     /** the CMS url of an api path (an absolute url stays as it is) */
     public static String buildApiUrl(String path) {

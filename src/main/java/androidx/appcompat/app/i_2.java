@@ -42,6 +42,14 @@ public final class i_2 extends Handler {
                     homePage.showDownItems((List<VodKind>) msg.obj);
                 }
                 break;
+            case 4:
+            case 5:
+            case 6:
+                // VOD pages (4 favourites/history, 5 movies page, 6 VOD player): each handles its own messages
+                if (b instanceof Handler.Callback) {
+                    ((Handler.Callback) b).handleMessage(msg);
+                }
+                break;
         }
     }
 }

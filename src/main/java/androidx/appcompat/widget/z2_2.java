@@ -6,10 +6,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import android.graphics.Color;
+
+import app.vod.movies.MoviesPageFragment;
+import app.vod.movies.VodMoviePlayerFragment;
 import listeners.ItemClickListener;
 import movies.AppListAdapter;
+import movies.ContentMovieAdapter;
 import movies.DownListAdapter;
+import movies.EpisodeAdapter;
 import movies.HomeUpAdapter;
+import movies.KindAdapter;
+import movies.LanguageAdapter;
+import movies.MovieAdapter;
+import movies.UrlAdapter;
+import movies.UrlBody;
+import zzl.hotvip.tv.R;
 
 /** The app's focus listeners under their minified name: kind picks the list, i is its adapter. */
 public final class z2_2 implements View.OnFocusChangeListener {
@@ -22,10 +34,69 @@ public final class z2_2 implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        if (!hasFocus || i == null) {
+        if (i == null) {
+            return;
+        }
+        // the grids zoom their focused item
+        if (kind == 10 && ((ContentMovieAdapter) i).settings != null) {
+            ((ContentMovieAdapter) i).settings.setItemFocus(view, hasFocus);
+        } else if (kind == 17 && ((MovieAdapter) i).dateHelper != null) {
+            ((MovieAdapter) i).dateHelper.setItemFocus(view, hasFocus);
+        }
+        if (!hasFocus) {
             return;
         }
         switch (kind) {
+            case 7:
+                // VOD page: the search icon and "All" take the focus border
+                MoviesPageFragment moviesPage = (MoviesPageFragment) i;
+                if (moviesPage.focusBorder != null) {
+                    moviesPage.focusBorder.setVisibility(true);
+                    moviesPage.focusBorder.exec(view);
+                }
+                if (view.getId() == R.id.vod_movies_page_year_all_v) {
+                    moviesPage.yearAllView.setTextColor(Color.WHITE);
+                }
+                break;
+            case 8:
+                // VOD player: a control in use keeps the controls shown
+                ((VodMoviePlayerFragment) i).resetAutoHide();
+                break;
+            case 10:
+                ContentMovieAdapter contentAdapter = (ContentMovieAdapter) i;
+                contentAdapter.position = position(contentAdapter.recyclerView, view);
+                itemSelected(contentAdapter.recyclerView, contentAdapter.listeners, view);
+                break;
+            case 13:
+                LanguageAdapter languageAdapter = (LanguageAdapter) i;
+                languageAdapter.position = position(languageAdapter.recyclerView, view);
+                itemSelected(languageAdapter.recyclerView, languageAdapter.listeners, view);
+                break;
+            case 16:
+                KindAdapter kindAdapter = (KindAdapter) i;
+                kindAdapter.position = position(kindAdapter.recyclerView, view);
+                itemSelected(kindAdapter.recyclerView, kindAdapter.listeners, view);
+                break;
+            case 17:
+                MovieAdapter movieAdapter = (MovieAdapter) i;
+                movieAdapter.position = position(movieAdapter.recyclerView, view);
+                itemSelected(movieAdapter.recyclerView, movieAdapter.listeners, view);
+                break;
+            case 18:
+                EpisodeAdapter episodeAdapter = (EpisodeAdapter) i;
+                episodeAdapter.position = position(episodeAdapter.recyclerView, view);
+                itemSelected(episodeAdapter.recyclerView, episodeAdapter.listeners, view);
+                break;
+            case 19:
+                UrlAdapter urlAdapter = (UrlAdapter) i;
+                urlAdapter.position = position(urlAdapter.recyclerView, view);
+                itemSelected(urlAdapter.recyclerView, urlAdapter.listeners, view);
+                break;
+            case 20:
+                UrlBody urlBody = (UrlBody) i;
+                urlBody.position = position(urlBody.recyclerView, view);
+                itemSelected(urlBody.recyclerView, urlBody.listeners, view);
+                break;
             case 11:
                 AppListAdapter appAdapter = (AppListAdapter) i;
                 appAdapter.position = itemSelected(appAdapter.recyclerView, appAdapter.listeners, view);
@@ -42,6 +113,10 @@ public final class z2_2 implements View.OnFocusChangeListener {
                 upAdapter.position = itemSelected(upAdapter.recyclerView, upAdapter.listeners, view);
                 break;
         }
+    }
+
+    private static int position(RecyclerView recyclerView, View view) {
+        return recyclerView == null ? -1 : recyclerView.getChildAdapterPosition(view);
     }
 
     private static int itemSelected(RecyclerView recyclerView, List<ItemClickListener> listeners, View view) {

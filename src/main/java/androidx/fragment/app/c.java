@@ -48,6 +48,41 @@ public final class c implements Runnable {
                 Utils.sendMsg(handler, recommendedMovies(context, (VodMovieParamsHelper) k), HOME_UP_ITEMS);
                 Utils.sendMsg(handler, homeKinds(context.getResources()), HOME_DOWN_ITEMS);
                 break;
+            case 5:
+                // start-up: register / log in, then the channel list and the update check
+                app.live2.StartupTask.run((LiveManager) i, (Handler) j);
+                break;
+            case 6:
+                pay((LiveManager) i, (String) j, (String) k);
+                break;
+        }
+    }
+
+    /**
+     * The pay dialog's recharge: card number and card password go to the CMS pay api with the account; when it is
+     * paid the account logs in again for its new expiry. The data listeners hear onPay(paid, message).
+     */
+    private static void pay(LiveManager manager, String card, String pwd) {
+        CmsObj cmsObj = manager.getCmsObj();
+        n.e_2<String, String> params = new n.e_2<>(0);
+        params.put("loginName", cmsObj.getUserName());
+        params.put("card", card);
+        params.put("pwd", pwd);
+        String result = core.CmsService.httpPost(manager.baseUrl + "/api/user/pay", params, cmsObj);
+        boolean paid = false;
+        String msg = null;
+        try {
+            com.google.gson.JsonObject json = JsonParser.parseString(result).getAsJsonObject();
+            paid = json.get("code").getAsInt() == 0;
+            msg = json.has("msg") ? json.get("msg").getAsString() : null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (paid) {
+            LiveManager.registerAndLogin(manager, cmsObj);
+        }
+        for (listener.ChannelActListener l : new ArrayList<>(manager.dataListeners)) {
+            l.onPay(paid, msg);
         }
     }
 

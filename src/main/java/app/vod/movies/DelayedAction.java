@@ -22,7 +22,7 @@ public final class DelayedAction implements Runnable {
                 final KindListFragment fragment = target;
                 FocusBorderUtils focusBorderUtils = fragment.focusBorder;
                 if (focusBorderUtils != null) {
-                    focusBorderUtils.exec(fragment.contentRecycler.getChildAt(0));
+                    focusBorderUtils.exec(fragment.editRecycler.getChildAt(0));
                 }
                 break;
             }

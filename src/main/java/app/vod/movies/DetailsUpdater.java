@@ -19,6 +19,7 @@ import app.movies.ApiClient;
 import com.bumptech.glide.Glide;
 import com.soltalix.datas.VodMovie;
 import com.soltalix.datas.VodMovieDetails;
+import com.soltalix.datas.VodMovieUrl;
 import com.soltalix.db.cls.VODDBMgr;
 import functions.Consumer;
 import functions.Function;
@@ -98,7 +99,7 @@ public final class DetailsUpdater implements Consumer, ObservableSource, Functio
 				i4_2 helper = _this2.episodeHelper;
 				VodMovie vodMovie = ((MovieDetailFragment) helper.l).movie;
 				String clsName = vodMovie == null ? null : vodMovie.getClsName();
-				((RecyclerView) helper.j).setLayoutManager(new GridLayoutManager(3));
+				((RecyclerView) helper.j).setLayoutManager(new GridLayoutManager(_this2.e(), 3));
 				String title = ((MovieDetailFragment) helper.l).movie.getTitle();
 				((TextView) helper.i).setText(title);
 				EpisodeAdapter episodeAdapter = (EpisodeAdapter) helper.m;
@@ -118,7 +119,7 @@ public final class DetailsUpdater implements Consumer, ObservableSource, Functio
 				VodMovieDetails details = (VodMovieDetails) input;
 				MovieDetailFragment _this = this.page;
 				String parent = details.getParent();
-				List<String> urls = VODDBMgr.Ins().queryMovieUrls(parent);
+				List<VodMovieUrl> urls = VODDBMgr.Ins().queryMovieUrls(parent);
 				_this.urls = urls;
 				Objects.toString(urls);
 				return details;

@@ -29,7 +29,7 @@ import com.soltalix.pages.vod.views.LanguageItemDecoration;
 import com.soltalix.pages.vod.views.MRecyclerView;
 import com.soltalix.pages.vod.views.MoviesPageCItemDecoration;
 import config.AppSettings;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import gesture.GestureTracker;
 import home.PageKeyListener;
 import input.LongPressKeyListener;
@@ -41,7 +41,7 @@ import navigation.PageNavigator;
 import observable.Observable;
 import schedulers.Schedulers;
 import ui.FocusUtils;
-import util.DrawableUtils;
+import ui.DrawableUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import zzl.hotvip.tv.R;
 
-public final class FavHistoryMoviesPage extends BaseFragment {
+public final class FavHistoryMoviesPage extends BaseFragment implements android.os.Handler.Callback {
 	public KindAdapter leftAdapter;
 	public ContentMovieAdapter contentAdapter;
 
@@ -213,6 +213,10 @@ public final class FavHistoryMoviesPage extends BaseFragment {
 		DrawableUtils.dispose(this.leftDisposable);
 	}
 
+	public boolean isFavoritePage() {
+		return isFavoritesKind();
+	}
+
 	public boolean isFavoritesKind() {
 		final KindAdapter adapter = this.leftAdapter;
 		final VodKind kind = adapter.getKind(adapter.position);
@@ -346,8 +350,8 @@ public final class FavHistoryMoviesPage extends BaseFragment {
 			this.leftRecyclerView = root.findViewById(R.id.vod_fav_history_movies_page_l_rv);
 			this.contentRecyclerView = root.findViewById(R.id.vod_fav_history_movies_page_c_rv);
 
-			leftRecyclerView.setLayoutManager(new LinearLayoutManager(GridLayoutManager.VERTICAL));
-			contentRecyclerView.setLayoutManager(new GridLayoutManager(5));
+			leftRecyclerView.setLayoutManager(new LinearLayoutManager(e(), GridLayoutManager.VERTICAL, false));
+			contentRecyclerView.setLayoutManager(new GridLayoutManager(e(), 5));
 			contentRecyclerView.addItemDecoration(new MoviesPageCItemDecoration(e()));
 
 			this.leftAdapter.recyclerView = this.leftRecyclerView;
@@ -381,7 +385,7 @@ public final class FavHistoryMoviesPage extends BaseFragment {
 			final RecyclerView languageList = view.findViewById(R.id.language_rv);
 			popup.k = languageList;
 			languageList.addItemDecoration(new LanguageItemDecoration(context));
-			languageList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+			languageList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
 			final LanguageAdapter topAdapter = new LanguageAdapter();
 			if (topAdapter.clickHelper != null) {
@@ -440,13 +444,13 @@ public final class FavHistoryMoviesPage extends BaseFragment {
 		return this.rootView;
 	}
 
-	@Override public void onStart() { this.J = true; }
+	@Override public void onStart() { super.onStart(); }
 
-	@Override public void onStop() { this.J = true; }
+	@Override public void onStop() { super.onStop(); }
 
 	@Override
 	public void onResume() {
-		this.J = true;
+		super.onResume();
 		this.leftAdapter.addListener(this.leftListener);
 		this.contentAdapter.addListener(this.contentListener);
 
@@ -456,5 +460,33 @@ public final class FavHistoryMoviesPage extends BaseFragment {
 			reloadList(false, true);
 			changePage(false, true, false);
 		}
+	}
+
+	/**
+	 * the page handler's (i_2 kind 4) messages: 0 the left kinds (favourites, history) are not there yet: put them in
+	 * and load the first; 2 another left kind was chosen: its movies from the first page
+	 */
+	@Override
+	public boolean handleMessage(android.os.Message msg) {
+		if (leftAdapter == null)
+			return true;
+		if (msg.what == 0) {
+			ArrayList<VodKind> kinds = new ArrayList<>(2);
+			for (int res : new int[]{R.string.fav_movies, R.string.history_movies}) {
+				VodKind kind = new VodKind();
+				kind.setName(i(res));
+				kind.setTranName(kind.getName());
+				kinds.add(kind);
+			}
+			leftAdapter.items = kinds;
+			leftAdapter.position = 0;
+			leftAdapter.selectedPosition = 0;
+			leftAdapter.notifyDataSetChanged();
+			showContent(leftRoot, leftAdapter);
+			reloadList(true, true);
+		} else if (msg.what == 2) {
+			reloadList(true, true);
+		}
+		return true;
 	}
 }

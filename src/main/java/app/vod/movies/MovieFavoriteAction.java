@@ -15,7 +15,7 @@ import rx.ObservableSource;
 import rxfunctions.Action;
 import rxfunctions.Consumer;
 import rxinternal.ObservableEmitter;
-import source.VodDataSource;
+import app.movies.ApiClient;
 import tasks.SpeedTask;
 
 public final class MovieFavoriteAction implements Action, ObservableSource, Consumer {
@@ -43,7 +43,7 @@ public final class MovieFavoriteAction implements Action, ObservableSource, Cons
                 future.cancel(true);
                 fragment.speedFuture = null;
             }
-            final VodDataSource dataSource = fragment.dataSource;
+            final ApiClient dataSource = fragment.pageCallback;
             final TaskCallback speedCallback = fragment.speedCallback;
             final ExecutorService executor = dataSource.executor;
             final SpeedTask task = new SpeedTask(3);

@@ -117,7 +117,7 @@ public final class MovieItemListener implements ItemClickListener {
         if (favHistoryMoviesPage != null) {
           d5 popup = favHistoryMoviesPage.languagePopup;
           if (popup != null) {
-            ViewGroup group = favHistoryMoviesPage.Z;
+            ViewGroup group = favHistoryMoviesPage.rootView;
             ((PopupWindow) popup.i).showAtLocation(group, 17, 0, 0);
             PopupTask task = new PopupTask(popup, 24);
             ((RecyclerView) popup.k).post(task);

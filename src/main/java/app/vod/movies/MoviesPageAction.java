@@ -52,7 +52,7 @@ public final class MoviesPageAction implements
                 if (page.pendingFlag.get()) {
                     EmptyObservable.INSTANCE
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnEach(Functions.EMPTY_CONSUMER, Functions.EMPTY_CONSUMER,
+                            .doOnComplete(
                                     new MoviesPageAction(page, 8)).subscribe();
                     VODDBMgr.Ins().delHistoryMovieUrl(page.movieDetails.getParent(), page.currentUrl());
                 }
@@ -85,7 +85,7 @@ public final class MoviesPageAction implements
                 page.seekBar.setSecondaryProgress(0);
                 page.timeText.setText("__:__:__/__:__:__");
                 page.titleText.setText("");
-                page.seekListener.seeking = false;
+                page.seekListener.enabled = false;
                 page.seekBar.resetSeekOpDatas();
                 page.duration = 0L;
                 FocusUtils.removeMessages(page.messageHandler, 6);
@@ -107,7 +107,7 @@ public final class MoviesPageAction implements
                         Uri webSiteUri = Uri.parse(webSite);
                         headers.put("Referer", webSiteUri.getScheme() + "://" + webSiteUri.getHost());
                     }
-                    page.player.setVideoPath(page.e(), url, (String) page.decPopup.selected, progress, headers);
+                    page.player.setVideoPath(page.e(), url, (String) page.decPopup.g, progress, headers);
                     page.playWithDelay(false, false, 0, 20000L);
                 }
                 break;
@@ -132,7 +132,7 @@ public final class MoviesPageAction implements
         switch (type) {
             case 0: {
                 long current = -1;
-                if (page.seekListener.seeking || !page.playerReady || !page.player.isPlaying(false)) {
+                if (page.seekListener.enabled || !page.playerReady || !page.player.isPlaying(false)) {
                     DrawableUtils.dispose(page.progressDisposable);
                 } else {
                     current = page.player.getCurrentPosition();
@@ -141,7 +141,7 @@ public final class MoviesPageAction implements
             }
             case 1:
                 VodMovieUrl url = (VodMovieUrl) value;
-                BaseObservable urlSource = EmptyObservable.INSTANCE;
+                Object urlSource = EmptyObservable.INSTANCE;
                 if (page.pageCallback != null) {
                     urlSource = new ObservableCreate(new MovieUrlLoader(page.e(), page.movie, url, 3));
                 }
@@ -160,7 +160,7 @@ public final class MoviesPageAction implements
                 return new ObservableCreate(fetchSource).subscribeOn(Schedulers.c_2).map(new ResultMapper(13));
             default:
                 long position = (Long) value;
-                return (new ObservableCreate(new PlaybackRecordTask(page, position))).subscribeOn(Schedulers.c_2);
+                return (new ObservableCreate(new ProgressRecorder(page, position))).subscribeOn(Schedulers.c_2);
         }
     }
 

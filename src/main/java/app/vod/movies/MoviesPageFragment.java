@@ -32,7 +32,7 @@ import navigation.PageNavigator;
 import paging.PageLoader;
 import rx.BaseObservable;
 import rxandroid.AndroidSchedulers;
-import rxdisposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import rxinternal.Functions;
 import rxops.EmptyObservable;
 import rxops.ObservableCreate;
@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import zzl.hotvip.tv.R;
 
-public final class MoviesPageFragment extends BaseFragment {
+public final class MoviesPageFragment extends BaseFragment implements android.os.Handler.Callback {
     public View topBg;
     public TextView pageText;
     public TextView titleText;
@@ -87,6 +87,10 @@ public final class MoviesPageFragment extends BaseFragment {
     public PageResultHandler rightPageSource;
     public PageResultHandler centerPageSource;
 
+    /** the year/filter kinds' panel and list (the right ones), as the key listener names them */
+    public FrameLayout yearRoot;
+    public KindAdapter yearAdapter;
+
     public MoviesPageFragment() {
         super();
     }
@@ -101,7 +105,7 @@ public final class MoviesPageFragment extends BaseFragment {
     public synchronized void loadPage(final boolean page1, final boolean force, final boolean update, final int newWebPageIndex) {
         if (movieSearcher == null || paramsHelper == null)
             return;
-        BaseObservable source;
+        io.reactivex.rxjava3.core.Observable source;
         if (page1) {
             source = BaseObservable.just(true);
         } else {
@@ -126,9 +130,9 @@ public final class MoviesPageFragment extends BaseFragment {
                 .flatMap(new PageLoadStep(this, newWebPageIndex, update, 1))
                 .map(centerPageSource)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnEach(leftPageSource, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION)
-                .doOnEach(Functions.EMPTY_CONSUMER, rightPageSource, Functions.EMPTY_ACTION)
-                .doOnEach(Functions.EMPTY_CONSUMER, Functions.EMPTY_CONSUMER, new MoviesPageTask(this, 1))
+                .doOnNext(leftPageSource)
+                .doOnError(rightPageSource)
+                .doOnComplete(new MoviesPageTask(this, 1))
                 .subscribe();
     }
 
@@ -137,6 +141,7 @@ public final class MoviesPageFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         leftAdapter = new KindAdapter();
         rightAdapter = new KindAdapter();
+        yearAdapter = rightAdapter;
         centerAdapter = new MovieAdapter();
         leftListener = new VodListListener(0);
         leftListener.enabled = true;
@@ -175,6 +180,7 @@ public final class MoviesPageFragment extends BaseFragment {
             pageText = rootView.findViewById(R.id.vod_movies_page_page_v);
             leftRoot = rootView.findViewById(R.id.vod_movies_page_l_rootv);
             rightRoot = rootView.findViewById(R.id.vod_movies_page_r_rootv);
+            yearRoot = rightRoot;
             centerRoot = rootView.findViewById(R.id.vod_movies_page_c_rootv);
             leftList = rootView.findViewById(R.id.vod_movies_page_l_rv);
             rightList = rootView.findViewById(R.id.vod_movies_page_r_rv);
@@ -191,8 +197,8 @@ public final class MoviesPageFragment extends BaseFragment {
             yearAllView.setOnKeyListener(keyListener);
             yearAllView.setOnFocusChangeListener(focusListener);
 
-            leftList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
-            rightList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+            leftList.setLayoutManager(new LinearLayoutManager(e(), RecyclerView.VERTICAL, false));
+            rightList.setLayoutManager(new LinearLayoutManager(e(), RecyclerView.VERTICAL, false));
             centerList.addItemDecoration(new MoviesPageCItemDecoration(e()));
 
             titleText.setText(category.getTranName());
@@ -415,5 +421,27 @@ public final class MoviesPageFragment extends BaseFragment {
             page.yearAllView.setTag(page.allKind);
             FocusUtils.sendMessageDelayed(page.handler, 2, 100L);
         }
+    }
+
+    /** search mode: the search icon holds the focus (the lists give theirs up); off: the icon is left to the lists */
+    public static void setSearchMode(MoviesPageFragment page, boolean on) {
+        page.topBg.setSelected(on);
+        if (on) {
+            blockFocus(page, page.leftRoot, page.leftList, page.leftAdapter);
+            blockFocus(page, page.rightRoot, page.rightList, page.rightAdapter);
+            blockFocus(page, page.centerRoot, page.centerList, page.centerAdapter);
+            FocusUtils.setFocusable(page.searchView, true, true);
+        }
+    }
+
+    /** the page handler's (i_2 kind 5) messages: 2 the year/filter kind changed ("All" chosen): the movies again from page 1 */
+    @Override
+    public boolean handleMessage(android.os.Message msg) {
+        if (msg.what == 2 && rightAdapter != null) {
+            if (yearAllView.getTag() != null)
+                rightAdapter.unmarkKind(rightAdapter.selectedPosition);
+            loadPage(true, true, false, 1);
+        }
+        return true;
     }
 }

@@ -5,11 +5,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.widget.DecoderPopup;
-import androidx.appcompat.widget.PopupHolder;
+import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.i4_2;
 
 import com.bumptech.glide.CloneUtils;
-import com.google.android.gms.internal.pal.LanguagePopup;
+import com.google.android.gms.internal.pal.d5;
 import com.soltalix.MainActivity;
 import com.soltalix.base.BaseActivity;
 import com.soltalix.datas.VodMovie;
@@ -19,15 +19,15 @@ import com.soltalix.utils.AppMain;
 
 import callbacks.EmptyCallback;
 import callbacks.SwitchAction;
-import decoders.DecoderAdapter;
+import menus.CacheMenuAdapter;
 import handlers.DefaultCallbacks;
 import listeners.ItemClickListener;
 import movies.ContentMovieAdapter;
-import playback.PlayerHelper;
+import com.soltalix.pages.live.views.IPlayerImpl;
 import rx.Completion;
 import rxinternal.CompletedSource;
 import schedulers.SchedulerHolder;
-import source.VodDataSource;
+import app.movies.ApiClient;
 
 public final class PopupItemListener implements ItemClickListener {
     public final int mode;
@@ -42,9 +42,9 @@ public final class PopupItemListener implements ItemClickListener {
     public final void onItemClick(final View view, final int position) {
         switch (mode) {
             case 0: {
-                final LanguagePopup lp = (LanguagePopup) anchor;
+                final d5 lp = (d5) anchor;
                 if (lp != null) {
-                    final FavHistoryMoviesPage target = (FavHistoryMoviesPage) lp.favPage;
+                    final FavHistoryMoviesPage target = (FavHistoryMoviesPage) lp.j;
                     if (target != null) {
                         final ContentMovieAdapter contentAdapter = target.contentAdapter;
                         final boolean favoritePage = target.isFavoritePage();
@@ -62,8 +62,8 @@ public final class PopupItemListener implements ItemClickListener {
                                 contentAdapter.observable.notifyRemoved(removed);
                             }
                         }
-                        ((FavHistoryMoviesPage) ((LanguagePopup) anchor).favPage).reloadList(false, true);
-                        final PopupWindow popupWindow = (PopupWindow) ((LanguagePopup) anchor).popupWindow;
+                        ((FavHistoryMoviesPage) ((d5) anchor).j).reloadList(false, true);
+                        final PopupWindow popupWindow = (PopupWindow) ((d5) anchor).i;
                         if (popupWindow != null) {
                             popupWindow.dismiss();
                         }
@@ -72,72 +72,72 @@ public final class PopupItemListener implements ItemClickListener {
                 return;
             }
             case 1: {
-                final PopupHolder holder = (PopupHolder) anchor;
+                final i4_2 holder = (i4_2) anchor;
                 if (holder != null) {
-                    final MovieDetailFragment detail = (MovieDetailFragment) holder.owner;
+                    final MovieDetailFragment detail = (MovieDetailFragment) holder.l;
                     final VodMovieParamsHelper paramsHelper = detail.paramsHelper;
                     final VodMovie movie = detail.movie;
                     paramsHelper.movieNumber = movie.getNumber();
-                    final BaseActivity activity = (MainActivity) ((MovieDetailFragment) ((PopupHolder) anchor).owner).getHostContext();
-                    final VodDataSource dataSource = detail.dataSource;
+                    final BaseActivity activity = (MainActivity) ((MovieDetailFragment) ((i4_2) anchor).l).getHostContext();
+                    final ApiClient dataSource = detail.dataSource;
                     final VodMovie movieCopy = (VodMovie) CloneUtils.deepCopy(movie);
                     final VodMovieParamsHelper currentParams = detail.paramsHelper;
                     activity.changeFragment(new VodMoviePlayerFragment(dataSource, currentParams, movieCopy, position));
-                    ((PopupWindow) ((PopupHolder) anchor).popup).dismiss();
+                    ((PopupWindow) ((i4_2) anchor).k).dismiss();
                 }
                 return;
             }
             case 2: {
-                final DecoderPopup decoderPopup = (DecoderPopup) anchor;
+                final z_2 decoderPopup = (z_2) anchor;
                 if (decoderPopup != null) {
-                    final DecoderAdapter adapter = (DecoderAdapter) decoderPopup.adapter;
-                    adapter.setChecked(adapter.selectedIndex, false);
-                    ((DecoderAdapter) ((DecoderPopup) anchor).adapter).setChecked(position, true);
-                    final PlayerHelper playerHelper = ((VodMoviePlayerFragment) ((DecoderPopup) anchor).owner).playerHelper;
+                    final CacheMenuAdapter adapter = (CacheMenuAdapter) decoderPopup.e;
+                    adapter.setChecked(adapter.checkedPosition, false);
+                    ((CacheMenuAdapter) ((z_2) anchor).e).setChecked(position, true);
+                    final IPlayerImpl playerHelper = ((VodMoviePlayerFragment) ((z_2) anchor).d).player;
                     final Context context = AppMain.ctx();
-                    final DecoderPopup current = (DecoderPopup) anchor;
-                    final DecoderAdapter currentAdapter = (DecoderAdapter) current.adapter;
+                    final z_2 current = (z_2) anchor;
+                    final CacheMenuAdapter currentAdapter = (CacheMenuAdapter) current.e;
                     String decoder;
                     if (position >= 0) {
                         if (position < currentAdapter.count) {
-                            decoder = currentAdapter.decoders[position];
+                            decoder = currentAdapter.values[position];
                         } else {
                             decoder = "";
                         }
                     } else {
                         decoder = "";
                     }
-                    current.selected = decoder;
+                    current.g = decoder;
                     playerHelper.changeDec(context, decoder);
-                    ((VodMoviePlayerFragment) ((DecoderPopup) anchor).owner).playWithDelay(false, false, 0, 0L);
-                    ((PopupWindow) ((DecoderPopup) anchor).popup).dismiss();
+                    ((VodMoviePlayerFragment) ((z_2) anchor).d).playWithDelay(false, false, 0, 0L);
+                    ((PopupWindow) ((z_2) anchor).c_2).dismiss();
                 }
                 return;
             }
             case 3: {
-                final PopupHolder holder = (PopupHolder) anchor;
+                final i4_2 holder = (i4_2) anchor;
                 if (holder != null) {
-                    final VodMoviePlayerFragment player = (VodMoviePlayerFragment) holder.owner;
+                    final VodMoviePlayerFragment player = (VodMoviePlayerFragment) holder.l;
                     if (player != null) {
-                        if (player.playIndex.get() != position) {
-                            ((VodMoviePlayerFragment) ((PopupHolder) anchor).owner).playWithDelay(false, true, position, 0L);
+                        if (player.urlIndex.get() != position) {
+                            ((VodMoviePlayerFragment) ((i4_2) anchor).l).playWithDelay(false, true, position, 0L);
                         }
-                        ((PopupWindow) ((PopupHolder) anchor).popup).dismiss();
+                        ((PopupWindow) ((i4_2) anchor).k).dismiss();
                     }
                 }
                 return;
             }
             default: {
-                final LanguagePopup lp = (LanguagePopup) anchor;
+                final d5 lp = (d5) anchor;
                 if (lp != null) {
-                    final VodMoviePlayerFragment fragment = (VodMoviePlayerFragment) lp.playerFragment;
+                    final VodMoviePlayerFragment fragment = (VodMoviePlayerFragment) lp.k;
                     if (fragment != null) {
-                        final VodMovieUrl url = fragment.getCurrentUrl();
+                        final VodMovieUrl url = fragment.currentUrl();
                         if (url != null && position != url.getPlayPos()) {
                             url.setPlayPos(position);
                             fragment.playWithDelay(false, false, 0, 0L);
                         }
-                        ((PopupWindow) ((LanguagePopup) anchor).popupWindow).dismiss();
+                        ((PopupWindow) ((d5) anchor).i).dismiss();
                     }
                 }
                 return;

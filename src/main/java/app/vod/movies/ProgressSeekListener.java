@@ -8,7 +8,7 @@ import utils.FocusUtils;
 import zzl.hotvip.tv.R;
 
 public final class ProgressSeekListener implements SeekBarListener {
-  public boolean tracking;
+  public boolean enabled;
 
   public VodMoviePlayerFragment page;
 
@@ -30,7 +30,7 @@ public final class ProgressSeekListener implements SeekBarListener {
       return;
     }
     if (z && page2.playerReady) {
-      this.tracking = z;
+      this.enabled = z;
       long j = page2.duration * i / seekBar.getMax();
       String.format("onProgressChanged progress=%d seekPos=%d duration=%d increment=%d max=%d fromUser=%b", Integer.valueOf(i), Long.valueOf(j), Long.valueOf(this.page.duration), Integer.valueOf(seekBar.getKeyProgressIncrement()), Integer.valueOf(seekBar.getMax()), Boolean.valueOf(z));
       updateTimeDisplay((int) j);

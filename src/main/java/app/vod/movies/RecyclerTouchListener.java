@@ -16,6 +16,9 @@ public final class RecyclerTouchListener implements OnItemTouchListener {
     public GestureState state;
     public GestureHelper gestureDetector;
     public BaseFragment host;
+    /** the favourites/history page's names of the gesture state and the grid */
+    public gesture.GestureTracker gestureTracker;
+    public RecyclerView recyclerView;
 
     public RecyclerTouchListener(final RecyclerView rv, final int index) {
         this.index = index;

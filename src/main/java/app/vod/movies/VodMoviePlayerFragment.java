@@ -47,7 +47,7 @@ import com.soltalix.utils.AppMain;
 import drawables.DrawableUtils;
 import handlers.ErrorConsumer;
 import home.PageKeyListener;
-import menu.CacheMenuAdapter;
+import menus.CacheMenuAdapter;
 import movies.EpisodeAdapter;
 import movies.UrlAdapter;
 import settings.AppSettings;
@@ -64,7 +64,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import zzl.hotvip.tv.R;
 
-public final class VodMoviePlayerFragment extends BaseFragment {
+public final class VodMoviePlayerFragment extends BaseFragment implements android.os.Handler.Callback {
 
     public final VodMovieParamsHelper paramsHelper;
     public final AtomicInteger urlIndex;
@@ -132,9 +132,19 @@ public final class VodMoviePlayerFragment extends BaseFragment {
 
     public ApiClient pageCallback;
 
+    /** the duration as text (time label); playTips, loadingView/Animator/Drawable: the names the helpers use */
+    public String movieTag = "";
+    public AppCompatTextView playTips;
+    public LinearLayout loadingView;
+    public ObjectAnimator loadingAnimator;
+    public AnimationDrawable loadingDrawable;
+    /** net speed sampling while loading (MovieFavoriteAction) */
+    public Future speedFuture;
+    public androidx.appcompat.app.TaskCallback speedCallback;
+
     public VodMoviePlayerFragment(ApiClient callback, VodMovieParamsHelper helper, VodMovie movie, int index) {
         pageCallback = callback;
-        paramsHelper = (VodMovieParamsHelper) com.bumptech.glide.f_2.f(helper);
+        paramsHelper = (VodMovieParamsHelper) com.bumptech.glide.CloneUtils.deepCopy(helper);
 
         this.vodKind = new VodKind();
         vodKind.setWebType(movie.getWebType());
@@ -156,15 +166,15 @@ public final class VodMoviePlayerFragment extends BaseFragment {
         this.pendingFlag = new AtomicBoolean(false);
 
         this.seekListener = new ProgressSeekListener();
-        seekListener.fragment = this;
+        seekListener.page = this;
         this.clickListener = new androidx.appcompat.app.d_2(15);
         clickListener.i = this;
         this.focusListener = new z2_2(8);
         focusListener.i = this;
         this.keyListener = new PageKeyListener(8);
-        keyListener.owner = this;
+        keyListener.target = this;
         this.playerListener = new PlayerEventHandler(1);
-        playerListener.owner = this;
+        playerListener.target = this;
         onPageCreated();
     }
     @Override
@@ -208,6 +218,11 @@ public final class VodMoviePlayerFragment extends BaseFragment {
                     .ofFloat(loadImage, "rotation", 0, 360)
                     .setDuration(500);
             rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            playTips = playTipsText;
+            loadingView = loadRoot;
+            loadingAnimator = rotateAnimator;
+            loadingDrawable = loadFrames;
+            speedCallback = new androidx.appcompat.app.TaskCallback(speedText);
 
 
             seekBar.setOnSeekBarChangeListener(seekListener);
@@ -258,13 +273,13 @@ public final class VodMoviePlayerFragment extends BaseFragment {
             View view = LayoutInflater.from(context).inflate(R.layout.vod_movie_url_page, null);
             urlHolder.j = view;
             RecyclerView recyclerView = view.findViewById(R.id.vod_movie_url_page_rv);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
             UrlAdapter urlAdapter = new UrlAdapter();
             androidx.appcompat.app.d_2 itemClickListener = new androidx.appcompat.app.d_2(26);
             itemClickListener.i = urlAdapter;
             urlAdapter.clickListener = itemClickListener;
             PageKeyListener itemKeyListener = new PageKeyListener(19);
-            itemKeyListener.owner = urlAdapter;
+            itemKeyListener.target = urlAdapter;
             urlAdapter.keyListener = itemKeyListener;
             z2_2 itemFocusListener = new z2_2(19);
             itemFocusListener.i = urlAdapter;
@@ -346,7 +361,7 @@ public final class VodMoviePlayerFragment extends BaseFragment {
             View view = LayoutInflater.from(context).inflate(R.layout.player_page_dec_list_layout, null);
             decHolder.b = view;
             RecyclerView recyclerView = view.findViewById(R.id.player_page_dec_list_rv);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
             CacheMenuAdapter menuAdapter = new CacheMenuAdapter();
             decHolder.e = menuAdapter;
             recyclerView.setAdapter(menuAdapter);
@@ -374,18 +389,18 @@ public final class VodMoviePlayerFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        mCalled = true;
+        super.onStart();
     }
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
 
         loadMovie(movie, false);
     }
 
     @Override
-    public final void onPause() {
+    public final void onFragmentStop() {
         DrawableUtils.dispose(movieLoadDisposable);
         DrawableUtils.dispose(delayDisposable);
         DrawableUtils.dispose(progressDisposable);
@@ -421,13 +436,14 @@ public final class VodMoviePlayerFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
+        super.onDestroyView();
         // Start the live manager's load task if it has not been started yet.
         LiveManager liveManager = LiveManager.instance;
-        if (!liveManager.loadStarted && liveManager.enabled) {
-            liveManager.loadStarted = true;
-            Executor executor = liveManager.executor;
+        if (!liveManager.locked && liveManager.forceTvInited) {
+            liveManager.locked = true;
+            Executor executor = liveManager.ioExecutor;
             LiveChannelLoader loader = new LiveChannelLoader(3);
-            loader.manager = liveManager;
+            loader.service = liveManager;
             executor.execute(loader);
         }
 
@@ -503,12 +519,12 @@ public final class VodMoviePlayerFragment extends BaseFragment {
             messageHandler = null;
         }
         if (seekListener != null) {
-            seekListener.fragment = null;
+            seekListener.page = null;
             seekListener = null;
         }
 
         if (keyListener != null) {
-            keyListener.owner = null;
+            keyListener.target = null;
             keyListener = null;
         }
 
@@ -523,7 +539,7 @@ public final class VodMoviePlayerFragment extends BaseFragment {
         }
 
         if (playerListener != null) {
-            playerListener.owner = null;
+            playerListener.target = null;
             playerListener = null;
         }
 
@@ -557,6 +573,45 @@ public final class VodMoviePlayerFragment extends BaseFragment {
         if (ctrlRoot != null && ctrlRoot.isShown() && !ctrlOpIcon.isShown()) {
             FocusUtils.sendMessageDelayed(messageHandler, 6, 5000L);
         }
+    }
+
+    /** a key was pressed: the controls, if shown, hide 5 s after it */
+    public final void resetAutoHide() {
+        FocusUtils.cancelMessage(messageHandler, 6);
+        hideControlsLaterIfShown();
+    }
+
+    /** the seek bar and time label follow the playing position */
+    public final void refreshProgress() {
+        if (player == null || duration <= 0 || seekBar.isKeySeek() || seekListener == null || seekListener.enabled) {
+            return;
+        }
+        long position = player.getCurrentPosition();
+        seekBar.setProgress((int) (position * seekBar.getMax() / duration));
+        timeText.setText(j(R.string.details_ctrl_time_fmt, utils.FocusUtils.formatTime(position / 1000), movieTag));
+    }
+
+    /** handler i_2(6): 6 hide the controls, 7 seek to arg1 ms, 8 refresh the progress every second */
+    @Override
+    public final boolean handleMessage(android.os.Message msg) {
+        switch (msg.what) {
+            case 6:
+                updateControls(false, false, false, false);
+                break;
+            case 7:
+                if (player != null && playerReady) {
+                    player.seekTo(msg.arg1);
+                    seekBar.setKeySeek(false);
+                    seekListener.enabled = false;
+                }
+                hideControlsLaterIfShown();
+                break;
+            case 8:
+                refreshProgress();
+                FocusUtils.sendMessageDelayed(messageHandler, 8, 1000L);
+                break;
+        }
+        return true;
     }
 
     public final VodMovieUrl currentUrl() {
@@ -774,7 +829,7 @@ public final class VodMoviePlayerFragment extends BaseFragment {
                         delta = (int) duration;
                     }
 
-                    if (seekListener.fragment != null) {
+                    if (seekListener.page != null) {
                         seekListener.updateTimeDisplay(delta);
                         return true;
                     }

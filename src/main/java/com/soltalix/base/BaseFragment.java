@@ -79,8 +79,32 @@ public class BaseFragment extends Fragment implements
         return getString(resId);
     }
 
-    public void onFragmentDestroy() {}
-    public void onFragmentStop() {}
+    public void onFragmentDestroy() { onPageDestroy(); }
+    public void onFragmentStop() { onPagePause(); }
+
+    // 各页面使用的同义挂钩: onFragmentDestroy ≡ onPageDestroy ≡ releasePage, onFragmentStop ≡ onPagePause ≡ pausePage
+    public void onPageDestroy() { releasePage(); }
+    public void releasePage() {}
+    public void onPagePause() { pausePage(); }
+    public void pausePage() {}
+
+    // onCreate 时初始化手势 (≡ initTouchHelpers)
+    public void onPageCreated() { initTouchHelpers(); }
+
+    // onResume 挂钩 (≡ x)
+    public void attachPlayer() { x(); }
+
+    public final FragmentActivity getHostContext() {
+        return requireActivity();
+    }
+
+    public final FragmentActivity getHostActivity() {
+        return requireActivity();
+    }
+
+    public final String j(int resId, Object... args) {
+        return getString(resId, args);
+    }
 
     /* override */
 
@@ -131,7 +155,7 @@ public class BaseFragment extends Fragment implements
     @Override
     public void onResume() {
         super.onResume();
-        x();
+        attachPlayer();
     }
 
     public void x() {

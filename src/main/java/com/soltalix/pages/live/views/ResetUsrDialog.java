@@ -100,14 +100,14 @@ public class ResetUsrDialog extends Dialog {
                     if (future != null) {
                         future.cancel(true);
                     }
-                    UserCheckTask oldTask = liveManager.userCheckTask;
+                    UserCheckTask oldTask = liveManager.playState;
                     if (oldTask != null) {
                         oldTask.manager = null;
                         oldTask.handler = null;
                         oldTask.userId = null;
                         oldTask.userToken = null;
                         oldTask.userSign = null;
-                        liveManager.userCheckTask = null;
+                        liveManager.playState = null;
                     }
                     ExecutorService ioExecutor = liveManager.ioExecutor;
                     UserCheckTask task = new UserCheckTask();
@@ -116,7 +116,7 @@ public class ResetUsrDialog extends Dialog {
                     task.userId = userId;
                     task.userToken = userToken;
                     task.userSign = userSign;
-                    liveManager.userCheckTask = task;
+                    liveManager.playState = task;
                     liveManager.userCheckFuture = ioExecutor.submit(task);
                     ToastHelper.show(AppMain.res().getString(R.string.reseting));
 

@@ -1,0 +1,55 @@
+package com.bumptech.glide;
+
+import android.text.TextUtils;
+
+import com.soltalix.datas.LiveChalObj;
+import com.soltalix.datas.LiveChalUrlObj;
+
+import java.util.ArrayList;
+
+import core.CmsService;
+import net.HttpApi;
+
+/**
+ * An R8-merged app utility under its minified name; only the role the live code calls is here:
+ * {@link #r} expands a play url that points at a play list into the channel's lines (ChalDataTask, parser type 5).
+ */
+public final class f_2 {
+    private f_2() {
+    }
+
+    /**
+     * Fetches the list at urlObj's url (m3u "#EXTINF:...,name" + url lines, or "name,url" text lines) and returns
+     * a copy of urlObj for each stream url whose name is the channel's (every stream url when chal is null);
+     * null when nothing is found.
+     */
+    public static ArrayList<LiveChalUrlObj> r(CmsService manager, LiveChalObj chal, LiveChalUrlObj urlObj) {
+        String body = HttpApi.get(urlObj.getUrl(), manager.getCmsObj());
+        if (TextUtils.isEmpty(body)) {
+            return null;
+        }
+        ArrayList<LiveChalUrlObj> lines = new ArrayList<>();
+        String name = null;
+        for (String line : body.split("\\r?\\n")) {
+            line = line.trim();
+            if (line.startsWith("#EXTINF")) {
+                name = line.substring(line.lastIndexOf(',') + 1).trim();
+                continue;
+            }
+            String url = line;
+            int comma = line.indexOf(",http");
+            if (comma >= 0) {
+                name = line.substring(0, comma).trim();
+                url = line.substring(comma + 1).trim();
+            }
+            if (url.startsWith("http") && (chal == null || chal.getName().equals(name))) {
+                LiveChalUrlObj copy = urlObj.makeCopy();
+                copy.setUrl(url);
+                copy.setSort(lines.size());
+                lines.add(copy);
+            }
+            name = null;
+        }
+        return lines.isEmpty() ? null : lines;
+    }
+}

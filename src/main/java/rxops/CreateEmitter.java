@@ -1,0 +1,27 @@
+package rxops;
+
+/* Stand-in under an invented RxJava 3 name of the first commit (its humanizer named the minified library classes): forwards to io.reactivex.rxjava3. */
+/** ObservableCreate.CreateEmitter: a() = onComplete */
+public final class CreateEmitter implements rx.ObservableEmitter {
+    public final io.reactivex.rxjava3.core.ObservableEmitter<Object> emitter;
+
+    public CreateEmitter(io.reactivex.rxjava3.core.ObservableEmitter<Object> emitter) {
+        this.emitter = emitter;
+    }
+
+    public boolean isDisposed() {
+        return emitter.isDisposed();
+    }
+
+    public void onNext(Object value) {
+        emitter.onNext(value);
+    }
+
+    public void a() {
+        emitter.onComplete();
+    }
+
+    public void onError(Throwable error) {
+        emitter.onError(error);
+    }
+}

@@ -1,0 +1,293 @@
+package app.live2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.Signature;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.privatra.lib.datas.CmsObj;
+import com.privatra.lib.parsers.MarqueeParser;
+import com.privatra.lib.utils.ShareAdapter;
+import com.privatra.lib.utils.Utils;
+import com.soltalix.datas.LiveChalObj;
+import com.soltalix.datas.LiveChalUrlObj;
+import com.soltalix.db.cls.LIVEDBMgr;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cms.CmsServer;
+import core.CmsService;
+import events.EventInfo;
+
+/** The live network jobs of the first-commit code against the CMS stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveNetTest {
+    private CmsServer server;
+    private LiveManager manager;
+    private Context ctx;
+
+    @Before
+    public void setUp() throws Exception {
+        ctx = RuntimeEnvironment.getApplication();
+        // a signed app: its signature keys the saved account and the registration counter
+        shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName()).signatures =
+                new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
+        server = new CmsServer(new File("stubs/data/cms"));
+        ShareAdapter.Ins(ctx).setStr(CmsService.HOSTS_PREF, server.start(0));
+        manager = LiveManager.getInstance();
+        manager.context = ctx;
+        manager.cmsMap.clear();
+        manager.dataListeners.clear();
+        manager.dataListenerCount = 0;
+        manager.playListeners.clear();
+        manager.playListenerCount = 0;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void registersThenLogsInWithTheServersExpiryAndToken() {
+        CmsObj cms = manager.getCmsObj();
+        LiveManager.registerAndLogin(manager, cms);
+
+        assertTrue(cms.isLoginOK());
+        assertTrue(manager.isLoggedIn());
+        assertEquals(3, cms.getExpire()); // newAccountExpireDays of the server's data
+        assertFalse(TextUtils.isEmpty(cms.getToken()));
+        assertTrue(server.hasAccount(cms.getUserName()));
+        assertEquals(1, Utils.rRegCount(ctx));
+
+        // the saved account logs in again without a new registration
+        String user = cms.getUserName();
+        manager.cmsMap.clear();
+        CmsObj again = manager.getCmsObj();
+        LiveManager.registerAndLogin(manager, again);
+        assertTrue(again.isLoginOK());
+        assertEquals(user, again.getUserName());
+        assertEquals(1, server.registerCount());
+    }
+
+    @Test
+    public void startupLogsInThenTellsTheHandler() throws Exception {
+        List<String> msgs = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                msgs.add(msg.what + ":" + msg.arg1);
+            }
+        };
+        manager.started = false;
+        manager.retryFuture = null;
+        manager.updateFuture = null;
+        manager.startNetSpeed(handler);
+        for (int i = 0; i < 200 && manager.updateFuture == null; i++) {
+            Thread.sleep(25);
+        }
+        // the channel list download and the update check it starts end before the server stops
+        manager.retryFuture.get();
+        manager.updateFuture.get();
+        for (int i = 0; i < 100 && manager.running; i++) {
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(manager.isLoggedIn());
+        assertEquals(List.of("10:30", "10:100", "11:0"), msgs);
+    }
+
+    @Test
+    public void refusedLoginIsNotLoggedIn() {
+        server.refuseLogins(true);
+        CmsObj cms = manager.getCmsObj();
+        String msg = LiveManager.registerAndLogin(manager, cms);
+
+        assertFalse(cms.isLoginOK());
+        assertEquals(1003, cms.getCode());
+        assertEquals("login refused", msg);
+    }
+
+    @Test
+    public void takenNameRegistersAnotherOne() {
+        server.takeNextNames(1);
+        CmsObj cms = manager.getCmsObj();
+        LiveManager.registerAndLogin(manager, cms);
+
+        assertTrue(cms.isLoginOK());
+        assertEquals(1, server.registerCount());
+        assertEquals(1, Utils.rRegCount(ctx)); // the taken name (1005) does not count
+    }
+
+    @Test
+    public void expiredAccountIsExpired() {
+        manager.saveUserInfo(new String[]{"3200000002", "87654321"});
+        CmsObj cms = manager.getCmsObj();
+        LiveManager.registerAndLogin(manager, cms);
+
+        assertTrue(cms.isLoginOK());
+        assertEquals(0, cms.getExpire());
+        assertTrue(manager.isExpired());
+    }
+
+    @Test
+    public void resetUserChecksWhitelistAndCode() {
+        List<Integer> results = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                results.add(msg.arg1);
+            }
+        };
+        runUserCheck(handler, "3200000001", "12345678", "99999999");
+        runUserCheck(handler, "3200000001", "12345678", "20240601");
+        runUserCheck(handler, "3299999999", "12345678", "20240601");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(-2, 0, -3), results);
+        assertEquals("3200000001", manager.getCmsObj().getUserName());
+        assertTrue(manager.isLoggedIn());
+    }
+
+    @Test
+    public void payIsAnsweredUnpaidAndKeepsTheExpiry() {
+        CmsObj cms = manager.getCmsObj();
+        LiveManager.registerAndLogin(manager, cms);
+        List<String> results = new ArrayList<>();
+        manager.addDataListener(new EpgListener(new ArrayList<>()) {
+            @Override public void onPay(boolean ok, String params) { results.add(ok + " " + params); }
+        });
+
+        // the pay dialog's task: manager, card number, card password
+        androidx.fragment.app.c payTask = new androidx.fragment.app.c(6);
+        payTask.i = manager;
+        payTask.j = "88880001";
+        payTask.k = "123456";
+        payTask.run();
+
+        assertEquals(List.of("false unpaid"), results);
+        assertEquals(3, cms.getExpire());
+    }
+
+    private void runUserCheck(Handler handler, String id, String pwd, String code) {
+        UserCheckTask task = new UserCheckTask();
+        task.manager = manager;
+        task.handler = handler;
+        task.userId = id;
+        task.userToken = pwd;
+        task.userSign = code;
+        task.run();
+    }
+
+    @Test
+    public void channelListImportThenPlayUrlsAndEpg() throws Throwable {
+        // the app reaches its databases from worker threads only (Room refuses the main thread)
+        try {
+            Executors.newSingleThreadExecutor().submit(() -> {
+                importThenPlayUrlsAndEpg();
+                return null;
+            }).get();
+        } catch (ExecutionException e) {
+            throw e.getCause();
+        }
+    }
+
+    private void importThenPlayUrlsAndEpg() throws Exception {
+        CmsObj cms = manager.getCmsObj();
+        LiveManager.registerAndLogin(manager, cms);
+        LIVEDBMgr db = LIVEDBMgr.Ins();
+        db.createDB(ctx);
+
+        LiveChannelLoader loader = new LiveChannelLoader(2);
+        loader.service = manager;
+        loader.run();
+        for (int i = 0; i < 100 && manager.running; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(2, db.queryLiveKindNum());
+        assertEquals(3, db.queryLiveChalNum());
+
+        // the play urls are stored encrypted and come back as the server's urls
+        LiveChalObj cctv2 = db.queryLiveChalForName("CCTV-2").get(0);
+        List<ArrayList<LiveChalUrlObj>> got = new ArrayList<>();
+        manager.addPlayListener(new player.ChalUrlListener() {
+            @Override
+            public void updateUrls(LiveChalObj chal, ArrayList<LiveChalUrlObj> urls) {
+                got.add(urls);
+            }
+
+            @Override
+            public void updateList(ArrayList list) {
+            }
+        });
+        ChalDataTask urlTask = new ChalDataTask(1);
+        urlTask.manager = manager;
+        urlTask.chal = cctv2;
+        urlTask.run();
+        List<String> urls = new ArrayList<>();
+        for (LiveChalUrlObj u : got.get(0)) {
+            urls.add(u.getUrl());
+        }
+        // the lines come in the order of the url table's (uKey, url) index, that is of the stored (encrypted) urls
+        assertEquals(2, urls.size());
+        assertTrue(urls.contains(server.baseUrl() + "/live/cctv2/index.m3u8"));
+        assertTrue(urls.contains(server.baseUrl() + "/live/cctv2/backup.m3u8"));
+
+        // the EPG of a channel is fetched, saved and its current programme told
+        List<String[]> epgs = new ArrayList<>();
+        manager.addDataListener(new EpgListener(epgs));
+        ChalDataTask epgTask = new ChalDataTask(0);
+        epgTask.manager = manager;
+        epgTask.chal = db.queryLiveChalForName("CCTV-1").get(0);
+        epgTask.run();
+        int hour = Calendar.getInstance(TimeZone.getTimeZone("GMT+0")).get(Calendar.HOUR_OF_DAY);
+        String now = hour < 6 ? "重播节目" : hour < 12 ? "朝闻天下" : hour < 19 ? "午间新闻" : "新闻联播";
+        assertEquals(now, epgs.get(0)[0]);
+        assertEquals(4, db.queryEpgObjsForChalName("CCTV-1").size());
+    }
+
+    /** records the current/next programme names */
+    private static class EpgListener implements listener.ChannelActListener {
+        private final List<String[]> epgs;
+
+        EpgListener(List<String[]> epgs) {
+            this.epgs = epgs;
+        }
+
+        @Override public void onEpgNames(String... names) { epgs.add(names); }
+        @Override public void onMarquee(MarqueeParser marquee) { }
+        @Override public void onRefresh() { }
+        @Override public void onChannelUpdate() { }
+        @Override public void onNotice(String content) { }
+        @Override public void onMessage(String content) { }
+        @Override public void onChalChanged(LiveChalObj chal) { }
+        @Override public void onEvent(EventInfo info) { }
+        @Override public void onFile(File file) { }
+        @Override public void onPay(boolean ok, String params) { }
+        @Override public void onLogin(String user, boolean ok) { }
+        @Override public void onForceTv() { }
+        @Override public void onToken() { }
+        @Override public void onLoginUpdate(boolean ok, boolean update) { }
+    }
+}
