@@ -18,6 +18,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.privatra.lib.utils.ShareAdapter;
+import com.soltalix.utils.AppMain;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -32,6 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.live2.LiveManager;
+
 /**
  * Drives the app as its user does, under Robolectric: launches the launcher activity named by the
  * manifest, sends remote-control keys to the focused window, lets the main looper and the
@@ -45,6 +50,7 @@ public final class AppDriver {
 
     /** Launches the activity the manifest names for MAIN/LAUNCHER, as the launcher does. */
     public Activity launch() throws ClassNotFoundException {
+        newProcess();
         setInTouchMode(false);
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
@@ -58,6 +64,24 @@ public final class AppDriver {
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         controller = Robolectric.buildActivity(cls, intent).setup();
         return controller.get();
+    }
+
+    /**
+     * One JVM runs every test, and the app's singletons outlive the test that made them (on a device each
+     * start is a new process): the start-up state and the preferences of an earlier test go.
+     */
+    private static void newProcess() {
+        LiveManager m = LiveManager.instance;
+        m.started = false;
+        m.cmsMap.clear();
+        m.context = AppMain.ctx();
+        try {
+            Field f = ShareAdapter.class.getDeclaredField("shareAdapter");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity activity() {

@@ -53,6 +53,7 @@ public class LiveNetTest {
         shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName()).signatures =
                 new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
         server = new CmsServer(new File("stubs/data/cms"));
+        resetShareAdapter();
         ShareAdapter.Ins(ctx).setStr(CmsService.HOSTS_PREF, server.start(0));
         manager = LiveManager.getInstance();
         manager.context = ctx;
@@ -64,8 +65,16 @@ public class LiveNetTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        resetShareAdapter();
+    }
+
+    /** ShareAdapter keeps the first test application's preferences; each test has its own application */
+    private static void resetShareAdapter() throws Exception {
+        java.lang.reflect.Field f = ShareAdapter.class.getDeclaredField("shareAdapter");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     @Test
