@@ -99,7 +99,7 @@ public final class LiveCacheTask implements Runnable
             LiveChalObj chal;
 
             //生成新的序号列表
-            for (i = c.isExpired() ? 2 : 1; i < state.chalList.size(); i++) {
+            for (i = free != null ? 2 : 1; i < state.chalList.size(); i++) {
                 k = state.chalList.get(i);
                 chals = db.queryLiveChalsForCol(k.getColId(), k.getColName());
                 count = chals == null ? 0 : chals.size();
