@@ -173,7 +173,7 @@ public final class CmsServer {
                     }
                     break;
                 case "/list/server/free.txt":
-                    send(ex, 200, readText("free.txt"));
+                    send(ex, 200, readText("free.txt").replace("{host}", baseUrl));
                     break;
                 case "/list/paomadeng/livegq.json":
                     send(ex, 200, readText("marquee.json"));

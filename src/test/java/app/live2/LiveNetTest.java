@@ -16,17 +16,22 @@ import com.privatra.lib.datas.CmsObj;
 import com.privatra.lib.parsers.MarqueeParser;
 import com.privatra.lib.utils.ShareAdapter;
 import com.privatra.lib.utils.Utils;
+import com.soltalix.datas.LiveCacheKindObj;
 import com.soltalix.datas.LiveChalObj;
 import com.soltalix.datas.LiveChalUrlObj;
 import com.soltalix.db.cls.LIVEDBMgr;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,9 +40,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.live.LiveMainFragment;
 import cms.CmsServer;
 import core.CmsService;
 import events.EventInfo;
+import tasks.ChalTask;
 
 /** The live network jobs of the first-commit code against the CMS stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +75,7 @@ public class LiveNetTest {
     public void tearDown() throws Exception {
         server.stop();
         resetShareAdapter();
+        LIVEDBMgr.Ins().release(); // its Room databases are in this test's application
     }
 
     /** ShareAdapter keeps the first test application's preferences; each test has its own application */
@@ -184,7 +192,7 @@ public class LiveNetTest {
         CmsObj cms = manager.getCmsObj();
         LiveManager.registerAndLogin(manager, cms);
         List<String> results = new ArrayList<>();
-        manager.addDataListener(new EpgListener(new ArrayList<>()) {
+        manager.addDataListener(new Recorder(new ArrayList<>()) {
             @Override public void onPay(boolean ok, String params) { results.add(ok + " " + params); }
         });
 
@@ -265,7 +273,7 @@ public class LiveNetTest {
 
         // the EPG of a channel is fetched, saved and its current programme told
         List<String[]> epgs = new ArrayList<>();
-        manager.addDataListener(new EpgListener(epgs));
+        manager.addDataListener(new Recorder(epgs));
         ChalDataTask epgTask = new ChalDataTask(0);
         epgTask.manager = manager;
         epgTask.chal = db.queryLiveChalForName("CCTV-1").get(0);
@@ -276,22 +284,179 @@ public class LiveNetTest {
         assertEquals(4, db.queryEpgObjsForChalName("CCTV-1").size());
     }
 
-    /** records the current/next programme names */
-    private static class EpgListener implements listener.ChannelActListener {
-        private final List<String[]> epgs;
+    /** the live list as LiveCacheTask rebuilds it, after the channel list import and one played channel */
+    private LiveMainFragment rebuildAfterPlaying(String chalName) throws Exception {
+        CmsObj cms = manager.getCmsObj();
+        LiveManager.registerAndLogin(manager, cms);
+        LIVEDBMgr db = LIVEDBMgr.Ins();
+        db.createDB(ctx);
+        LiveChannelLoader loader = new LiveChannelLoader(2);
+        loader.service = manager;
+        loader.run();
+        for (int i = 0; i < 100 && manager.running; i++) {
+            Thread.sleep(50);
+        }
+        LiveMainFragment played = liveState();
+        played.currentKind.setColName("央视频道");
+        played.currentKind.setColId("k1");
+        ChalTask record = new ChalTask(24);
+        record.host = played;
+        record.chal = db.queryLiveChalForName(chalName).get(0);
+        record.run();
 
-        EpgListener(List<String[]> epgs) {
+        LiveMainFragment state = liveState();
+        LiveCacheTask task = new LiveCacheTask(0);
+        task.controller = manager;
+        task.state = state;
+        task.run();
+        return state;
+    }
+
+    /** the fields LiveMainFragment.onCreate makes */
+    private static LiveMainFragment liveState() {
+        LiveMainFragment state = new LiveMainFragment();
+        state.chalIndex = new AtomicInteger(0);
+        state.currentKind = new LiveCacheKindObj();
+        state.epgKind = new LiveCacheKindObj();
+        return state;
+    }
+
+    private static <T> T onWorker(Callable<T> job) throws Throwable {
+        try {
+            return Executors.newSingleThreadExecutor().submit(job).get();
+        } catch (ExecutionException e) {
+            throw e.getCause();
+        }
+    }
+
+    @Test
+    public void liveListRebuildRestoresTheLastPlayedChannel() throws Throwable {
+        LiveMainFragment state = onWorker(() -> rebuildAfterPlaying("CCTV-2"));
+
+        assertEquals("CCTV-2", state.currentChal.getName());
+        assertEquals("央视频道", state.mainKindSelected.getColName());
+        assertEquals(1, state.chalIndex.get());
+    }
+
+    @Test
+    public void expiredAccountGetsTheFreeListFirstAndNotTheLastChannel() throws Throwable {
+        manager.saveUserInfo(new String[]{"3200000002", "87654321"});
+        LiveMainFragment state = onWorker(() -> rebuildAfterPlaying("CCTV-2"));
+
+        String free = ctx.getString(zzl.hotvip.tv.R.string.free_chal);
+        // favourites, then the free kind, then all channels and the kinds of the channel list
+        assertEquals(free, state.chalList.get(1).getColName());
+        assertEquals(free, state.mainKindSelected.getColName());
+        assertEquals("试看-CCTV-1", state.currentChal.getName());
+        assertEquals(2, manager.getCmsObj().getIps().size());
+        assertEquals(9600, manager.getCmsObj().getIps().get(0).getPort());
+        // the free channel plays the server's url
+        List<ArrayList<LiveChalUrlObj>> got = new ArrayList<>();
+        manager.addPlayListener(new player.ChalUrlListener() {
+            @Override
+            public void updateUrls(LiveChalObj chal, ArrayList<LiveChalUrlObj> urls) {
+                got.add(urls);
+            }
+
+            @Override
+            public void updateList(ArrayList list) {
+            }
+        });
+        ChalDataTask urlTask = new ChalDataTask(1);
+        urlTask.manager = manager;
+        urlTask.chal = state.currentChal;
+        onWorker(() -> {
+            urlTask.run();
+            return null;
+        });
+        assertEquals(server.baseUrl() + "/live/free1/index.m3u8", got.get(0).get(0).getUrl());
+    }
+
+    @Test
+    public void marqueeIsFetchedAndToldToTheListeners() throws Exception {
+        Recorder recorder = new Recorder(new ArrayList<>());
+        manager.addDataListener(recorder);
+        MarqueeLoader loader = new MarqueeLoader();
+        loader.manager = manager;
+        Thread thread = new Thread(loader);
+        thread.start();
+        for (int i = 0; i < 100 && recorder.marquees.isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        loader.running = false;
+        thread.interrupt();
+
+        MarqueeParser marquee = recorder.marquees.get(0);
+        assertEquals("欢迎使用 HOTVIP TV", marquee.description);
+        assertEquals(60000L, marquee.duration);
+        assertEquals(0xFFFFFFFF, marquee.color);
+    }
+
+    @Test
+    public void updateIsToldOnlyForANewerVersion() throws Exception {
+        Recorder recorder = new Recorder(new ArrayList<>());
+        manager.addDataListener(recorder);
+        LiveChannelLoader check = new LiveChannelLoader(4);
+        check.service = manager;
+        check.run();
+        assertTrue(recorder.events.isEmpty()); // the stand-in's version is the app's own
+
+        restartWith("update.json", "{\"verCode\": \"7\", \"fileName\": \"update.apk\"}");
+        check = new LiveChannelLoader(4);
+        check.service = manager;
+        check.run();
+        assertEquals(7, recorder.events.get(0).minVersion);
+        assertEquals(server.baseUrl() + "/upload/apk/update.apk", recorder.events.get(0).url);
+    }
+
+    @Test
+    public void downloadedApkIsKeptOnlyWithTheToldSizeAndMd5() throws Exception {
+        restartWith("update.json", "{\"verCode\": \"7\", \"fileName\": \"update.apk\"}");
+        model.EventInfo info = LiveManager.fetchUpdateInfo(manager, ctx, manager.getCmsObj());
+
+        String[] apk = LiveManager.downloadApk(manager, ctx, info);
+        assertEquals(new File("stubs/data/cms/update.apk").length(), new File(apk[0]).length());
+
+        String md5 = info.md5;
+        info.md5 = "00000000000000000000000000000000";
+        assertEquals(null, LiveManager.downloadApk(manager, ctx, info));
+        info.md5 = md5;
+        info.fileSize++;
+        assertEquals(null, LiveManager.downloadApk(manager, ctx, info));
+    }
+
+    /** the stand-in again, on a copy of its data with one file changed */
+    private void restartWith(String name, String text) throws Exception {
+        File data = Files.createTempDirectory("cms").toFile();
+        for (File f : new File("stubs/data/cms").listFiles()) {
+            Files.copy(f.toPath(), new File(data, f.getName()).toPath());
+        }
+        Files.write(new File(data, name).toPath(), text.getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new CmsServer(data);
+        resetShareAdapter();
+        ShareAdapter.Ins(ctx).setStr(CmsService.HOSTS_PREF, server.start(0));
+        manager.cmsMap.clear();
+    }
+
+    /** records the current/next programme names, the marquees and the update events */
+    private static class Recorder implements listener.ChannelActListener {
+        private final List<String[]> epgs;
+        final List<MarqueeParser> marquees = new ArrayList<>();
+        final List<EventInfo> events = new ArrayList<>();
+
+        Recorder(List<String[]> epgs) {
             this.epgs = epgs;
         }
 
         @Override public void onEpgNames(String... names) { epgs.add(names); }
-        @Override public void onMarquee(MarqueeParser marquee) { }
+        @Override public void onMarquee(MarqueeParser marquee) { marquees.add(marquee); }
         @Override public void onRefresh() { }
         @Override public void onChannelUpdate() { }
         @Override public void onNotice(String content) { }
         @Override public void onMessage(String content) { }
         @Override public void onChalChanged(LiveChalObj chal) { }
-        @Override public void onEvent(EventInfo info) { }
+        @Override public void onEvent(EventInfo info) { events.add(info); }
         @Override public void onFile(File file) { }
         @Override public void onPay(boolean ok, String params) { }
         @Override public void onLogin(String user, boolean ok) { }
