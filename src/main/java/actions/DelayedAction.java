@@ -1,14 +1,20 @@
 package actions;
 
 import com.privatra.lib.utils.Utils;
+import com.soltalix.pages.live.views.HorChalListV;
 
+import app.live.LiveEventHandler;
 import app.live.LiveMainFragment;
+import app.vod.movies.MovieDetailFragment;
 import focus.FocusUtils;
 import home.HomeItemListener;
 import home.ItemEventDispatcher;
 
-/** Focus steps posted to run after the current key event: kind picks the step, target is the listener that posted it. */
-public final class DelayedAction implements Runnable {
+/**
+ * UI steps posted to run after the current event: kind picks the step, target is the object that posted it.
+ * tasks.DelayedAction and runnables.DelayedAction are the same class under the names their callers import.
+ */
+public class DelayedAction implements Runnable {
     public final Object target;
     public final int kind;
 
@@ -32,6 +38,24 @@ public final class DelayedAction implements Runnable {
                 LiveMainFragment live = (LiveMainFragment) ((ItemEventDispatcher) target).host;
                 if (live != null) {
                     Utils.focusV(live.focusedView, true);
+                }
+                break;
+            case 16:
+                // live menu opened: focus its exit button
+                Utils.focusV(((LiveMainFragment) target).exitButton, true);
+                break;
+            case 17:
+                // channel data updated: refresh the channel list being shown
+                LiveMainFragment shown = ((LiveEventHandler) target).live;
+                if (shown != null && shown.horChalList != null && shown.horChalList.isShown()) {
+                    HorChalListV.refreshData(shown.horChalList);
+                }
+                break;
+            case 26:
+                // details page shown: focus its play button
+                MovieDetailFragment page = (MovieDetailFragment) target;
+                if (page.playRoot != null && !page.isRemoving()) {
+                    FocusUtils.setFocusState(page.playRoot, true, true);
                 }
                 break;
         }

@@ -1,6 +1,5 @@
 package movies;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,34 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltalix.datas.AppObj;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import home.PageKeyListener;
-import listeners.ItemClickListener;
 import zzl.hotvip.tv.R;
 
 /** The apps page's grid of launchable apps (item layout home_page_app_rv_item): icon and name. */
-public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Holder> {
+public class AppListAdapter extends ItemAdapter<AppListAdapter.Holder> {
     public d_2 appCompatCallback;
     public PageKeyListener pageKeyListener;
     public z2_2 widgetCallback;
-    public ArrayList<ItemClickListener> listeners;
-    public RecyclerView recyclerView;
-    public int position;
     public List<AppObj> data;
-
-    public void addListener(ItemClickListener listener) {
-        if (listeners != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
-    public void delListener(ItemClickListener listener) {
-        if (listeners != null) {
-            listeners.remove(listener);
-        }
-    }
 
     @Override
     public int getItemCount() {
@@ -50,12 +32,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Holder> 
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_page_app_rv_item, parent, false);
-        view.setFocusable(true);
-        view.setOnClickListener(appCompatCallback);
-        view.setOnKeyListener(pageKeyListener);
-        view.setOnFocusChangeListener(widgetCallback);
-        return new Holder(view);
+        return new Holder(inflate(parent, R.layout.home_page_app_rv_item, appCompatCallback, pageKeyListener, widgetCallback));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package movies;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,22 +18,17 @@ import java.util.List;
 
 import home.PageKeyListener;
 import input.LongPressKeyListener;
-import listeners.ItemClickListener;
 import navigation.PageNavigator;
 import zzl.hotvip.tv.R;
 
 /** The fav/history page's movie grid (a page of 10 from the database; item layout vod_movies_page_c_rv_item). */
-public class ContentMovieAdapter extends RecyclerView.Adapter<ContentMovieAdapter.Holder> implements PageNavigator {
+public class ContentMovieAdapter extends ItemAdapter<ContentMovieAdapter.Holder> implements PageNavigator {
     public d_2 clickHelper;
     public PageKeyListener keyListener;
     public z2_2 focusHelper;
     public LongPressKeyListener longPressListener;
-    public ArrayList<ItemClickListener> listeners = new ArrayList<>();
     public ArrayList selectedItems;
     public Object data;
-    public RecyclerView recyclerView;
-    public int position;
-    public int selectedPosition;
     // the page's movies: one list, named items by the page's listeners and movies by its item menu
     public List items = new ArrayList<>();
     public List movies = items;
@@ -53,36 +47,10 @@ public class ContentMovieAdapter extends RecyclerView.Adapter<ContentMovieAdapte
     }
 
     @Override
-    public void selectPosition(int position) {
-        if (position < 0 || position >= getItemCount()) {
-            return;
-        }
-        this.position = position;
-        ItemFocusTask.focusItem(recyclerView, position);
-    }
-
-    @Override
-    public int getSelectedPosition() {
-        return selectedPosition;
-    }
-
-    @Override
     public void releaseFocus() {
         selectedPosition = position;
         if (settings != null) {
             settings.hide();
-        }
-    }
-
-    public void addListener(ItemClickListener listener) {
-        if (listeners != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
-    public void delListener(ItemClickListener listener) {
-        if (listeners != null) {
-            listeners.remove(listener);
         }
     }
 
@@ -94,11 +62,7 @@ public class ContentMovieAdapter extends RecyclerView.Adapter<ContentMovieAdapte
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vod_movies_page_c_rv_item, parent, false);
-        view.setFocusable(true);
-        view.setOnClickListener(clickHelper);
-        view.setOnKeyListener(keyListener);
-        view.setOnFocusChangeListener(focusHelper);
+        View view = inflate(parent, R.layout.vod_movies_page_c_rv_item, clickHelper, keyListener, focusHelper);
         view.setOnLongClickListener(longPressListener);
         return new Holder(view);
     }

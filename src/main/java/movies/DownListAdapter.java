@@ -1,7 +1,6 @@
 package movies;
 
 import android.content.res.Resources;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,38 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.soltalix.datas.VodKind;
 import com.soltalix.pages.vod.views.FocusBorderUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import home.PageKeyListener;
-import listeners.ItemClickListener;
 import zzl.hotvip.tv.R;
 
 /** The home page's category grid (item layout vod_home_down_rv_item): text, icon and colour of each VodKind. */
-public class DownListAdapter extends RecyclerView.Adapter<DownListAdapter.Holder> {
+public class DownListAdapter extends ItemAdapter<DownListAdapter.Holder> {
     public d_2 clickListener;
     public PageKeyListener keyListener;
     public z2_2 focusListener;
-    public ArrayList<ItemClickListener> listeners;
     public Resources resources;
     public FocusBorderUtils focusBorder;
-    public RecyclerView recyclerView;
-    // position: the item that last had focus; selectedPosition: the item last clicked or left by a key
-    public int position;
-    public int selectedPosition;
     public List<VodKind> items;
-
-    public void addListener(ItemClickListener listener) {
-        if (listeners != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
-    public void delListener(ItemClickListener listener) {
-        if (listeners != null) {
-            listeners.remove(listener);
-        }
-    }
 
     @Override
     public int getItemCount() {
@@ -56,12 +36,7 @@ public class DownListAdapter extends RecyclerView.Adapter<DownListAdapter.Holder
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vod_home_down_rv_item, parent, false);
-        view.setFocusable(true);
-        view.setOnClickListener(clickListener);
-        view.setOnKeyListener(keyListener);
-        view.setOnFocusChangeListener(focusListener);
-        return new Holder(view);
+        return new Holder(inflate(parent, R.layout.vod_home_down_rv_item, clickListener, keyListener, focusListener));
     }
 
     @Override

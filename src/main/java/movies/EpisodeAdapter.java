@@ -1,7 +1,6 @@
 package movies;
 
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,26 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltalix.datas.VodMovieUrl;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import home.PageKeyListener;
-import listeners.ItemClickListener;
 import zzl.hotvip.tv.R;
 
 /**
  * The episodes of a movie (item layout vod_movie_details_js_item) in the details page's and the player's episode
  * popups: each item shows the episode's text (showText) or its number.
  */
-public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Holder> {
+public class EpisodeAdapter extends ItemAdapter<EpisodeAdapter.Holder> {
     public d_2 clickListener;
     public PageKeyListener keyListener;
     public z2_2 focusListener;
-    public List<ItemClickListener> listeners = new ArrayList<>();
-    public RecyclerView recyclerView;
     public boolean showText;
     public List<VodMovieUrl> urls;
-    public int position;
 
     public EpisodeAdapter() {
         (clickListener = new d_2(25)).i = this;
@@ -48,20 +42,6 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Holder> 
         notifyDataSetChanged();
     }
 
-    public void addListener(ItemClickListener listener) {
-        if (listeners != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
-    public void selectPosition(int position) {
-        if (position < 0 || position >= getItemCount()) {
-            return;
-        }
-        this.position = position;
-        ItemFocusTask.focusItem(recyclerView, position);
-    }
-
     @Override
     public int getItemCount() {
         return dataCount();
@@ -70,12 +50,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Holder> 
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vod_movie_details_js_item, parent, false);
-        view.setFocusable(true);
-        view.setOnClickListener(clickListener);
-        view.setOnKeyListener(keyListener);
-        view.setOnFocusChangeListener(focusListener);
-        return new Holder(view);
+        return new Holder(inflate(parent, R.layout.vod_movie_details_js_item, clickListener, keyListener, focusListener));
     }
 
     @Override

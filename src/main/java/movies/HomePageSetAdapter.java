@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.soltalix.datas.VodKind;
 import com.soltalix.pages.vod.views.FocusBorderUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import home.PageKeyListener;
@@ -22,14 +21,11 @@ import tasks.PositionTask;
 import zzl.hotvip.tv.R;
 
 /** Tiles of the settings and about-us pages (item layout home_page_set_rv_item): text, icon and colour of each VodKind. */
-public class HomePageSetAdapter extends RecyclerView.Adapter<HomePageSetAdapter.Holder>
+public class HomePageSetAdapter extends ItemAdapter<HomePageSetAdapter.Holder>
         implements View.OnClickListener, View.OnFocusChangeListener {
     public final Context context;
     public final PageKeyListener keyListener;
-    public ArrayList<ItemClickListener> listeners = new ArrayList<>();
-    public RecyclerView recyclerView;
     public FocusBorderUtils focusBorder;
-    public int position;
     public List<VodKind> items;
 
     public HomePageSetAdapter(Context context) {
@@ -38,22 +34,11 @@ public class HomePageSetAdapter extends RecyclerView.Adapter<HomePageSetAdapter.
         keyListener.target = this;
     }
 
-    public void addListener(ItemClickListener listener) {
-        if (listeners != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
-    public void delListener(ItemClickListener listener) {
-        if (listeners != null) {
-            listeners.remove(listener);
-        }
-    }
-
     public void notifyDataChanged() {
         notifyDataSetChanged();
     }
 
+    @Override
     public void selectPosition(int position) {
         if (recyclerView == null || position < 0 || position >= getItemCount()) {
             return;

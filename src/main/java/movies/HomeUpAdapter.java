@@ -1,6 +1,5 @@
 package movies;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,38 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.soltalix.datas.VodMovie;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import home.PageKeyListener;
-import listeners.ItemClickListener;
 import tasks.PositionTask;
 import zzl.hotvip.tv.R;
 
 /** The home page's top row: the server's recommended movies (item layout vod_home_up_rv_item). */
-public class HomeUpAdapter extends RecyclerView.Adapter<HomeUpAdapter.Holder> {
+public class HomeUpAdapter extends ItemAdapter<HomeUpAdapter.Holder> {
     public d_2 clickListener;
     public PageKeyListener keyListener;
     public z2_2 focusListener;
-    public ArrayList<ItemClickListener> listeners;
-    public RecyclerView recyclerView;
-    // position: the item that last had focus; selectedPosition: the item last clicked or left by a key
-    public int position;
-    public int selectedPosition;
     public List<VodMovie> items;
 
-    public void addListener(ItemClickListener listener) {
-        if (listeners != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
-    public void delListener(ItemClickListener listener) {
-        if (listeners != null) {
-            listeners.remove(listener);
-        }
-    }
-
+    @Override
     public void selectPosition(int position) {
         if (recyclerView == null || position < 0 || position >= getItemCount()) {
             return;
@@ -63,12 +44,7 @@ public class HomeUpAdapter extends RecyclerView.Adapter<HomeUpAdapter.Holder> {
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vod_home_up_rv_item, parent, false);
-        view.setFocusable(true);
-        view.setOnClickListener(clickListener);
-        view.setOnKeyListener(keyListener);
-        view.setOnFocusChangeListener(focusListener);
-        return new Holder(view);
+        return new Holder(inflate(parent, R.layout.vod_home_up_rv_item, clickListener, keyListener, focusListener));
     }
 
     @Override

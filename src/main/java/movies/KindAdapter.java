@@ -1,6 +1,5 @@
 package movies;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,11 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.soltalix.datas.VodKind;
 import com.soltalix.utils.AppMain;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import home.PageKeyListener;
-import listeners.ItemClickListener;
 import navigation.PageNavigator;
 import zzl.hotvip.tv.R;
 
@@ -25,16 +22,11 @@ import zzl.hotvip.tv.R;
  * A list of kinds (item layout vod_movies_page_lr_item): the VOD page's categories and years, the fav/history
  * page's two lists. While the list has no focus its selected kind is marked in markedColor.
  */
-public class KindAdapter extends RecyclerView.Adapter<KindAdapter.Holder> implements PageNavigator {
+public class KindAdapter extends ItemAdapter<KindAdapter.Holder> implements PageNavigator {
     public d_2 clickListener;
     public PageKeyListener keyListener;
     public z2_2 focusListener;
-    public ArrayList<ItemClickListener> listeners = new ArrayList<>();
-    public RecyclerView recyclerView;
-    // position: the item that last had focus; selectedPosition: the kind in use; focusedPosition: an item that
-    // takes the focus once it is laid out (-1: none)
-    public int position;
-    public int selectedPosition;
+    // selectedPosition: the kind in use; focusedPosition: an item that takes the focus once it is laid out (-1: none)
     public int focusedPosition = -1;
     public int markedPosition = -1;
     public int markedColor;
@@ -90,34 +82,8 @@ public class KindAdapter extends RecyclerView.Adapter<KindAdapter.Holder> implem
     }
 
     @Override
-    public void selectPosition(int position) {
-        if (position < 0 || position >= getItemCount()) {
-            return;
-        }
-        this.position = position;
-        ItemFocusTask.focusItem(recyclerView, position);
-    }
-
-    @Override
-    public int getSelectedPosition() {
-        return selectedPosition;
-    }
-
-    @Override
     public void releaseFocus() {
         focusedPosition = -1;
-    }
-
-    public void addListener(ItemClickListener listener) {
-        if (listeners != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
-    public void delListener(ItemClickListener listener) {
-        if (listeners != null) {
-            listeners.remove(listener);
-        }
     }
 
     public void release() {
@@ -138,12 +104,7 @@ public class KindAdapter extends RecyclerView.Adapter<KindAdapter.Holder> implem
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vod_movies_page_lr_item, parent, false);
-        view.setFocusable(true);
-        view.setOnClickListener(clickListener);
-        view.setOnKeyListener(keyListener);
-        view.setOnFocusChangeListener(focusListener);
-        return new Holder(view);
+        return new Holder(inflate(parent, R.layout.vod_movies_page_lr_item, clickListener, keyListener, focusListener));
     }
 
     @Override

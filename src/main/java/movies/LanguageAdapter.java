@@ -1,6 +1,5 @@
 package movies;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,18 +16,15 @@ import listeners.ItemClickListener;
 import zzl.hotvip.tv.R;
 
 /** A popup menu of texts (item layout language_menu_item), e.g. the fav/history page's delete menu. */
-public class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHolder> {
+public class LanguageAdapter extends ItemAdapter<LanguageViewHolder> {
     public d_2 clickHelper;
     public PageKeyListener keyListener;
     public z2_2 focusHelper;
     public ArrayList selectedItems;
     public Object data;
-    public RecyclerView recyclerView;
     public List<String> items;
     public int itemCount;
-    public List<ItemClickListener> listeners = new ArrayList<>();
     public int listenerCount;
-    public int position;
 
     public void addRvItemListener(ItemClickListener listener) {
         if (!listeners.contains(listener)) {
@@ -55,12 +51,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHolder> {
     @NonNull
     @Override
     public LanguageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.language_menu_item, parent, false);
-        view.setFocusable(true);
-        view.setOnClickListener(clickHelper);
-        view.setOnKeyListener(keyListener);
-        view.setOnFocusChangeListener(focusHelper);
-        return new LanguageViewHolder(view);
+        return new LanguageViewHolder(inflate(parent, R.layout.language_menu_item, clickHelper, keyListener, focusHelper));
     }
 
     @Override

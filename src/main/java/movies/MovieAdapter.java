@@ -1,7 +1,6 @@
 package movies;
 
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import home.PageKeyListener;
-import listeners.ItemClickListener;
 import navigation.PageNavigator;
 import settings.AppSettings;
 import zzl.hotvip.tv.R;
@@ -28,15 +26,10 @@ import zzl.hotvip.tv.R;
  * The movie grid of the VOD page and of the search page (item layouts vod_movies_page_c_rv_item, and
  * vod_movies_page_c_rv_wider_item for kinds shown with wide pictures). Each item carries its VodMovie as tag vh_data.
  */
-public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.Holder> implements PageNavigator {
+public class MovieAdapter extends ItemAdapter<MovieAdapter.Holder> implements PageNavigator {
     public d_2 clickListener;
     public PageKeyListener keyListener;
     public z2_2 focusListener;
-    public ArrayList<ItemClickListener> listeners = new ArrayList<>();
-    public RecyclerView recyclerView;
-    // position: the item that last had focus; selectedPosition: the item last clicked or left
-    public int position;
-    public int selectedPosition;
     // zoom of the focused item
     public AppSettings dateHelper;
     public final List<VodMovie> movies = new ArrayList<>();
@@ -84,36 +77,10 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.Holder> impl
     }
 
     @Override
-    public void selectPosition(int position) {
-        if (position < 0 || position >= getItemCount()) {
-            return;
-        }
-        this.position = position;
-        ItemFocusTask.focusItem(recyclerView, position);
-    }
-
-    @Override
-    public int getSelectedPosition() {
-        return selectedPosition;
-    }
-
-    @Override
     public void releaseFocus() {
         selectedPosition = position;
         if (dateHelper != null) {
             dateHelper.hide();
-        }
-    }
-
-    public void addListener(ItemClickListener listener) {
-        if (listeners != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
-    public void delListener(ItemClickListener listener) {
-        if (listeners != null) {
-            listeners.remove(listener);
         }
     }
 
@@ -142,12 +109,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.Holder> impl
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         int layout = viewType == 1 ? R.layout.vod_movies_page_c_rv_wider_item : R.layout.vod_movies_page_c_rv_item;
-        View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
-        view.setFocusable(true);
-        view.setOnClickListener(clickListener);
-        view.setOnKeyListener(keyListener);
-        view.setOnFocusChangeListener(focusListener);
-        return new Holder(view);
+        return new Holder(inflate(parent, layout, clickListener, keyListener, focusListener));
     }
 
     @Override

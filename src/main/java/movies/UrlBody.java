@@ -1,6 +1,5 @@
 package movies;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,11 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.soltalix.datas.VodKind;
 import com.soltalix.utils.AppMain;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import home.PageKeyListener;
-import listeners.ItemClickListener;
 import navigation.PageNavigator;
 import zzl.hotvip.tv.R;
 
@@ -26,15 +23,11 @@ import zzl.hotvip.tv.R;
  * the kind searched in, marked while the list has no focus; focusIndex an item to focus when the list is entered
  * again (-1: the selected kind).
  */
-public class UrlBody extends RecyclerView.Adapter<UrlBody.Holder> implements PageNavigator {
+public class UrlBody extends ItemAdapter<UrlBody.Holder> implements PageNavigator {
     public d_2 clickListener;
     public PageKeyListener keyListener;
     public z2_2 focusListener;
-    public ArrayList<ItemClickListener> listeners = new ArrayList<>();
-    public RecyclerView recyclerView;
     public int focusIndex = -1;
-    public int position;
-    public int selectedPosition;
     public int markedPosition = -1;
     public int markedColor;
     public int textColor;
@@ -65,35 +58,9 @@ public class UrlBody extends RecyclerView.Adapter<UrlBody.Holder> implements Pag
     }
 
     @Override
-    public void selectPosition(int position) {
-        if (position < 0 || position >= getItemCount()) {
-            return;
-        }
-        this.position = position;
-        ItemFocusTask.focusItem(recyclerView, position);
-    }
-
-    @Override
-    public int getSelectedPosition() {
-        return selectedPosition;
-    }
-
-    @Override
     public void releaseFocus() {
         focusIndex = -1;
         markItem(selectedPosition);
-    }
-
-    public void addListener(ItemClickListener listener) {
-        if (listeners != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
-    public void delListener(ItemClickListener listener) {
-        if (listeners != null) {
-            listeners.remove(listener);
-        }
     }
 
     @Override
@@ -104,12 +71,7 @@ public class UrlBody extends RecyclerView.Adapter<UrlBody.Holder> implements Pag
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vod_search_page_kinds_item, parent, false);
-        view.setFocusable(true);
-        view.setOnClickListener(clickListener);
-        view.setOnKeyListener(keyListener);
-        view.setOnFocusChangeListener(focusListener);
-        return new Holder(view);
+        return new Holder(inflate(parent, R.layout.vod_search_page_kinds_item, clickListener, keyListener, focusListener));
     }
 
     @Override

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 /* Stand-in under an invented RxJava 3 name of the first commit (its humanizer named the minified library classes): forwards to io.reactivex.rxjava3. */
 /** ObservableEmpty (Observable.empty()), with the 3-callback doOnEach the first commit calls on it */
-public final class EmptyObservable extends Observable<Object> {
+public class EmptyObservable extends Observable<Object> {
     public static final EmptyObservable INSTANCE = new EmptyObservable();
 
     @Override

@@ -1,7 +1,7 @@
 package observable;
 
 /* Stand-in under an invented RxJava 3 name of the first commit (its humanizer named the minified library classes): forwards to io.reactivex.rxjava3. */
-public final class ObservableEmitter implements reactive.Emitter {
+public class ObservableEmitter implements reactive.Emitter {
     public final io.reactivex.rxjava3.core.ObservableEmitter<Object> emitter;
 
     public ObservableEmitter(io.reactivex.rxjava3.core.ObservableEmitter<Object> emitter) {

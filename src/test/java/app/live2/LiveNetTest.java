@@ -219,53 +219,33 @@ public class LiveNetTest {
 
     @Test
     public void channelListImportThenPlayUrlsAndEpg() throws Throwable {
-        // the app reaches its databases from worker threads only (Room refuses the main thread)
-        try {
-            Executors.newSingleThreadExecutor().submit(() -> {
-                importThenPlayUrlsAndEpg();
-                return null;
-            }).get();
-        } catch (ExecutionException e) {
-            throw e.getCause();
-        }
+        onWorker(() -> {
+            importThenPlayUrlsAndEpg();
+            return null;
+        });
     }
 
-    private void importThenPlayUrlsAndEpg() throws Exception {
-        CmsObj cms = manager.getCmsObj();
-        LiveManager.registerAndLogin(manager, cms);
+    /** logs in, then downloads the channel list and imports it into the live DB */
+    private LIVEDBMgr importChannelList() throws Exception {
+        LiveManager.registerAndLogin(manager, manager.getCmsObj());
         LIVEDBMgr db = LIVEDBMgr.Ins();
         db.createDB(ctx);
-
         LiveChannelLoader loader = new LiveChannelLoader(2);
         loader.service = manager;
         loader.run();
         for (int i = 0; i < 100 && manager.running; i++) {
             Thread.sleep(50);
         }
+        return db;
+    }
+
+    private void importThenPlayUrlsAndEpg() throws Exception {
+        LIVEDBMgr db = importChannelList();
         assertEquals(2, db.queryLiveKindNum());
         assertEquals(3, db.queryLiveChalNum());
 
         // the play urls are stored encrypted and come back as the server's urls
-        LiveChalObj cctv2 = db.queryLiveChalForName("CCTV-2").get(0);
-        List<ArrayList<LiveChalUrlObj>> got = new ArrayList<>();
-        manager.addPlayListener(new player.ChalUrlListener() {
-            @Override
-            public void updateUrls(LiveChalObj chal, ArrayList<LiveChalUrlObj> urls) {
-                got.add(urls);
-            }
-
-            @Override
-            public void updateList(ArrayList list) {
-            }
-        });
-        ChalDataTask urlTask = new ChalDataTask(1);
-        urlTask.manager = manager;
-        urlTask.chal = cctv2;
-        urlTask.run();
-        List<String> urls = new ArrayList<>();
-        for (LiveChalUrlObj u : got.get(0)) {
-            urls.add(u.getUrl());
-        }
+        List<String> urls = playUrls(db.queryLiveChalForName("CCTV-2").get(0));
         // the lines come in the order of the url table's (uKey, url) index, that is of the stored (encrypted) urls
         assertEquals(2, urls.size());
         assertTrue(urls.contains(server.baseUrl() + "/live/cctv2/index.m3u8"));
@@ -284,18 +264,31 @@ public class LiveNetTest {
         assertEquals(4, db.queryEpgObjsForChalName("CCTV-1").size());
     }
 
+    /** the play urls of a channel, as ChalDataTask gives them to the play listeners */
+    private List<String> playUrls(LiveChalObj chal) {
+        List<String> got = new ArrayList<>();
+        manager.addPlayListener(new player.ChalUrlListener() {
+            @Override
+            public void updateUrls(LiveChalObj chal, ArrayList<LiveChalUrlObj> urls) {
+                for (LiveChalUrlObj u : urls) {
+                    got.add(u.getUrl());
+                }
+            }
+
+            @Override
+            public void updateList(ArrayList list) {
+            }
+        });
+        ChalDataTask urlTask = new ChalDataTask(1);
+        urlTask.manager = manager;
+        urlTask.chal = chal;
+        urlTask.run();
+        return got;
+    }
+
     /** the live list as LiveCacheTask rebuilds it, after the channel list import and one played channel */
     private LiveMainFragment rebuildAfterPlaying(String chalName) throws Exception {
-        CmsObj cms = manager.getCmsObj();
-        LiveManager.registerAndLogin(manager, cms);
-        LIVEDBMgr db = LIVEDBMgr.Ins();
-        db.createDB(ctx);
-        LiveChannelLoader loader = new LiveChannelLoader(2);
-        loader.service = manager;
-        loader.run();
-        for (int i = 0; i < 100 && manager.running; i++) {
-            Thread.sleep(50);
-        }
+        LIVEDBMgr db = importChannelList();
         LiveMainFragment played = liveState();
         played.currentKind.setColName("央视频道");
         played.currentKind.setColId("k1");
@@ -321,6 +314,7 @@ public class LiveNetTest {
         return state;
     }
 
+    /** the app reaches its databases from worker threads only (Room refuses the main thread) */
     private static <T> T onWorker(Callable<T> job) throws Throwable {
         try {
             return Executors.newSingleThreadExecutor().submit(job).get();
@@ -351,25 +345,7 @@ public class LiveNetTest {
         assertEquals(2, manager.getCmsObj().getIps().size());
         assertEquals(9600, manager.getCmsObj().getIps().get(0).getPort());
         // the free channel plays the server's url
-        List<ArrayList<LiveChalUrlObj>> got = new ArrayList<>();
-        manager.addPlayListener(new player.ChalUrlListener() {
-            @Override
-            public void updateUrls(LiveChalObj chal, ArrayList<LiveChalUrlObj> urls) {
-                got.add(urls);
-            }
-
-            @Override
-            public void updateList(ArrayList list) {
-            }
-        });
-        ChalDataTask urlTask = new ChalDataTask(1);
-        urlTask.manager = manager;
-        urlTask.chal = state.currentChal;
-        onWorker(() -> {
-            urlTask.run();
-            return null;
-        });
-        assertEquals(server.baseUrl() + "/live/free1/index.m3u8", got.get(0).get(0).getUrl());
+        assertEquals(List.of(server.baseUrl() + "/live/free1/index.m3u8"), onWorker(() -> playUrls(state.currentChal)));
     }
 
     @Test

@@ -19,16 +19,9 @@ import listeners.ItemClickListener;
 import com.soltalix.datas.VodMovieUrl;
 
 import menus.CacheMenuAdapter;
-import movies.AppListAdapter;
-import movies.ContentMovieAdapter;
-import movies.DownListAdapter;
 import movies.EpisodeAdapter;
-import movies.HomeUpAdapter;
-import movies.KindAdapter;
-import movies.LanguageAdapter;
-import movies.MovieAdapter;
+import movies.ItemAdapter;
 import movies.UrlAdapter;
-import movies.UrlBody;
 import zzl.hotvip.tv.R;
 
 /** The app's click listeners under their minified name: kind picks the job, i is the owner (a page or an adapter). */
@@ -68,63 +61,19 @@ public final class d_2 implements View.OnClickListener {
                 }
                 break;
             case 17:
-                ContentMovieAdapter contentAdapter = (ContentMovieAdapter) i;
-                if (contentAdapter != null) {
-                    itemClick(contentAdapter.recyclerView, contentAdapter.listeners, view);
-                }
-                break;
-            case 20:
-                LanguageAdapter languageAdapter = (LanguageAdapter) i;
-                if (languageAdapter != null) {
-                    itemClick(languageAdapter.recyclerView, languageAdapter.listeners, view);
-                }
-                break;
-            case 23:
-                KindAdapter kindAdapter = (KindAdapter) i;
-                if (kindAdapter != null) {
-                    itemClick(kindAdapter.recyclerView, kindAdapter.listeners, view);
-                }
-                break;
-            case 24:
-                MovieAdapter movieAdapter = (MovieAdapter) i;
-                if (movieAdapter != null) {
-                    itemClick(movieAdapter.recyclerView, movieAdapter.listeners, view);
-                }
-                break;
-            case 25:
-                EpisodeAdapter episodeAdapter = (EpisodeAdapter) i;
-                if (episodeAdapter != null) {
-                    itemClick(episodeAdapter.recyclerView, episodeAdapter.listeners, view);
-                }
-                break;
-            case 26:
-                UrlAdapter urlAdapter = (UrlAdapter) i;
-                if (urlAdapter != null) {
-                    itemClick(urlAdapter.recyclerView, urlAdapter.listeners, view);
-                }
-                break;
-            case 27:
-                UrlBody urlBody = (UrlBody) i;
-                if (urlBody != null) {
-                    itemClick(urlBody.recyclerView, urlBody.listeners, view);
-                }
-                break;
             case 18:
-                AppListAdapter appAdapter = (AppListAdapter) i;
-                if (appAdapter != null) {
-                    itemClick(appAdapter.recyclerView, appAdapter.listeners, view);
-                }
-                break;
+            case 20:
             case 21:
-                DownListAdapter downAdapter = (DownListAdapter) i;
-                if (downAdapter != null) {
-                    itemClick(downAdapter.recyclerView, downAdapter.listeners, view);
-                }
-                break;
             case 22:
-                HomeUpAdapter upAdapter = (HomeUpAdapter) i;
-                if (upAdapter != null) {
-                    itemClick(upAdapter.recyclerView, upAdapter.listeners, view);
+            case 23:
+            case 24:
+            case 25:
+            case 26:
+            case 27:
+                // the item lists: ContentMovie, AppList, Language, DownList, HomeUp, Kind, Movie, Episode, Url adapters, UrlBody
+                ItemAdapter<?> adapter = (ItemAdapter<?>) i;
+                if (adapter != null) {
+                    itemClick(adapter.recyclerView, adapter.listeners, view);
                 }
                 break;
         }

@@ -14,13 +14,9 @@ import listeners.ItemClickListener;
 import movies.AppListAdapter;
 import movies.ContentMovieAdapter;
 import movies.DownListAdapter;
-import movies.EpisodeAdapter;
 import movies.HomeUpAdapter;
-import movies.KindAdapter;
-import movies.LanguageAdapter;
+import movies.ItemAdapter;
 import movies.MovieAdapter;
-import movies.UrlAdapter;
-import movies.UrlBody;
 import zzl.hotvip.tv.R;
 
 /** The app's focus listeners under their minified name: kind picks the list, i is its adapter. */
@@ -63,39 +59,16 @@ public final class z2_2 implements View.OnFocusChangeListener {
                 ((VodMoviePlayerFragment) i).resetAutoHide();
                 break;
             case 10:
-                ContentMovieAdapter contentAdapter = (ContentMovieAdapter) i;
-                contentAdapter.position = position(contentAdapter.recyclerView, view);
-                itemSelected(contentAdapter.recyclerView, contentAdapter.listeners, view);
-                break;
             case 13:
-                LanguageAdapter languageAdapter = (LanguageAdapter) i;
-                languageAdapter.position = position(languageAdapter.recyclerView, view);
-                itemSelected(languageAdapter.recyclerView, languageAdapter.listeners, view);
-                break;
             case 16:
-                KindAdapter kindAdapter = (KindAdapter) i;
-                kindAdapter.position = position(kindAdapter.recyclerView, view);
-                itemSelected(kindAdapter.recyclerView, kindAdapter.listeners, view);
-                break;
             case 17:
-                MovieAdapter movieAdapter = (MovieAdapter) i;
-                movieAdapter.position = position(movieAdapter.recyclerView, view);
-                itemSelected(movieAdapter.recyclerView, movieAdapter.listeners, view);
-                break;
             case 18:
-                EpisodeAdapter episodeAdapter = (EpisodeAdapter) i;
-                episodeAdapter.position = position(episodeAdapter.recyclerView, view);
-                itemSelected(episodeAdapter.recyclerView, episodeAdapter.listeners, view);
-                break;
             case 19:
-                UrlAdapter urlAdapter = (UrlAdapter) i;
-                urlAdapter.position = position(urlAdapter.recyclerView, view);
-                itemSelected(urlAdapter.recyclerView, urlAdapter.listeners, view);
-                break;
             case 20:
-                UrlBody urlBody = (UrlBody) i;
-                urlBody.position = position(urlBody.recyclerView, view);
-                itemSelected(urlBody.recyclerView, urlBody.listeners, view);
+                // the item lists: ContentMovie, Language, Kind, Movie, Episode, Url adapters, UrlBody
+                ItemAdapter<?> adapter = (ItemAdapter<?>) i;
+                adapter.position = position(adapter.recyclerView, view);
+                itemSelected(adapter.recyclerView, adapter.listeners, view);
                 break;
             case 11:
                 AppListAdapter appAdapter = (AppListAdapter) i;

@@ -160,7 +160,7 @@ public final class MoviesPageAction implements
                 return new ObservableCreate(fetchSource).subscribeOn(Schedulers.c_2).map(new ResultMapper(13));
             default:
                 long position = (Long) value;
-                return (new ObservableCreate(new ProgressRecorder(page, position))).subscribeOn(Schedulers.c_2);
+                return (new ObservableCreate(new PlaybackRecordTask(page, position))).subscribeOn(Schedulers.c_2);
         }
     }
 
