@@ -1,5 +1,7 @@
 package actions;
 
+import android.view.ViewGroup;
+
 import com.privatra.lib.utils.Utils;
 import com.soltalix.pages.live.views.HorChalListV;
 
@@ -34,9 +36,11 @@ public class DelayedAction implements Runnable {
                 }
                 break;
             case 18:
-                // live menu, RIGHT from the left list: back to the right menu's button that opened it
+                // live menu, RIGHT from the left list (or menu hidden): the right menu takes focus again,
+                // back on the button that opened the list
                 LiveMainFragment live = (LiveMainFragment) ((ItemEventDispatcher) target).host;
                 if (live != null) {
+                    live.rightMenuRoot.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
                     Utils.focusV(live.focusedView, true);
                 }
                 break;

@@ -22,10 +22,13 @@ public final class EpgAdapter extends RecyclerView.Adapter<EpgAdapter.Holder> {
     public int selectedPos = -1;
     private final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
 
+    // 空列表没有可选的行：保留上次的 selectedPos，HorChalListV$1 便不去滚动一个没有行的列表
     public void refresh() {
-        selectedPos = -1;
         long now = System.currentTimeMillis();
         int size = getItemCount();
+        if (size > 0) {
+            selectedPos = -1;
+        }
         for (int i = 0; i < size; i++) {
             LiveEpgObj epg = items.get(i);
             if (epg.getStartTime() <= now && now < epg.getEndTime()) {

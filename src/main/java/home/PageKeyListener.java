@@ -95,12 +95,13 @@ public final class PageKeyListener implements View.OnKeyListener {
 			   Objects.toString(event);
 	            if(target!=null && event.getAction() == KeyEvent.ACTION_DOWN && LiveManager.instance.ready) {
 	                    if(KeyEvent.KEYCODE_0 <= keyCode && keyCode <= KeyEvent.KEYCODE_9){
+	                        ((LiveMainFragment)target).textBuilder.append(keyCode - KeyEvent.KEYCODE_0);
 	                        if (((LiveMainFragment)target).started){
 	                            ((LiveMainFragment)target).started = false;
 	                            ((LiveMainFragment)target).keyText.setVisibility(View.VISIBLE);
 	                            Utils.sendMsg(((LiveMainFragment)target).handler, 19, 3000L);
-	                            Utils.sendMsg(((LiveMainFragment)target).handler, 14);
 	                        }
+	                        Utils.sendMsg(((LiveMainFragment)target).handler, 14);
 	                    } else {
 	                        switch (keyCode) {
 	                        case KeyEvent.KEYCODE_DPAD_RIGHT:

@@ -30,13 +30,19 @@ public abstract class ItemAdapter<H extends RecyclerView.ViewHolder> extends Rec
         }
     }
 
-    /** Focuses the item at position and keeps it as position; ignored when out of range. */
+    /**
+     * Keeps position and focuses its item once the caller is done: LayoutFocusTask lets the focus into the list only
+     * after this call. Ignored when out of range.
+     */
     public void selectPosition(int position) {
         if (position < 0 || position >= getItemCount()) {
             return;
         }
         this.position = position;
-        ItemFocusTask.focusItem(recyclerView, position);
+        RecyclerView list = recyclerView;
+        if (list != null) {
+            list.post(() -> ItemFocusTask.focusItem(list, position));
+        }
     }
 
     public int getSelectedPosition() {

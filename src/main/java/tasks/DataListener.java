@@ -1,5 +1,7 @@
 package tasks;
 
+import androidx.fragment.app.Fragment;
+
 import com.privatra.lib.parsers.MarqueeParser;
 import com.privatra.lib.utils.Utils;
 import com.soltalix.MainActivity;
@@ -7,8 +9,13 @@ import com.soltalix.datas.LiveChalObj;
 
 import java.io.File;
 
+import app.live.LiveHandler;
+import app.live.LiveMainFragment;
 import events.EventInfo;
 import listener.ChannelActListener;
+import toast.ToastHelper;
+
+import zzl.hotvip.tv.R;
 
 /**
  * MainActivity's listener on the LiveManager data bus: the start-up events (login, app update)
@@ -45,6 +52,11 @@ public final class DataListener implements ChannelActListener {
 
     @Override
     public void onPay(boolean paySuccess, String params) {
+        // 充值结果：支付提示框（pay_msg_layout）显示应答消息，成功时为充值成功
+        MainActivity a = activity;
+        if (a != null) {
+            a.runOnUiThread(() -> ToastHelper.show(paySuccess ? a.getString(R.string.pay_ok) : params));
+        }
     }
 
     @Override
@@ -59,8 +71,22 @@ public final class DataListener implements ChannelActListener {
     public void onLoginUpdate(boolean success, boolean update) {
     }
 
+    /** the last marquee (MarqueeLoader): the live page shows it when it starts and when a new one comes */
+    public volatile MarqueeParser marquee;
+
     @Override
     public void onMarquee(MarqueeParser marquee) {
+        this.marquee = marquee;
+        MainActivity a = activity;
+        if (a != null) {
+            a.runOnUiThread(() -> {
+                for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof LiveMainFragment) {
+                        Utils.sendMsg(((LiveMainFragment) f).handler, LiveHandler.MSG_MARQUEE);
+                    }
+                }
+            });
+        }
     }
 
     @Override

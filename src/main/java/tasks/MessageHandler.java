@@ -21,6 +21,7 @@ import java.io.File;
 import java.util.concurrent.ExecutorService;
 
 import app.live2.LiveManager;
+import app.live2.MarqueeLoader;
 import home.HomePageExFragment;
 
 import zzl.hotvip.tv.R;
@@ -34,7 +35,7 @@ public final class MessageHandler extends Handler {
 
     /** arg1 = progress 0..100 of the login: splash progress bar and text */
     public static final int MSG_PROGRESS = 10;
-    /** logged in: the home page is created and shown */
+    /** logged in: the home page is created and shown, the marquee task starts */
     public static final int MSG_LOGIN_OK = 11;
     /** login tips (Utils.sendLoginTipsMsg: Bundle LOGIN_MSG, DIALOG_CANCELABLE), shown as a tips dialog */
     public static final int MSG_LOGIN_TIPS = 12;
@@ -73,6 +74,7 @@ public final class MessageHandler extends Handler {
                 break;
             case MSG_LOGIN_OK:
                 showHomePage(a);
+                startMarquee(a);
                 break;
             case MSG_LOGIN_TIPS: {
                 Bundle data = msg.getData();
@@ -150,6 +152,17 @@ public final class MessageHandler extends Handler {
         HomePageExFragment homePage = new HomePageExFragment();
         MainActivity.setHomePage(a, homePage);
         a.changeFragment(homePage);
+    }
+
+    // 登录成功：启动跑马灯任务，同 MainActivity.onStart 在已登录时所做
+    private static void startMarquee(MainActivity a) {
+        LiveManager m = LiveManager.instance;
+        Class<?> c = a.getClass();
+        m.cancelTask(c);
+        MarqueeLoader task = new MarqueeLoader();
+        task.manager = m;
+        m.futureMap.put(c, m.ioExecutor.submit(task));
+        m.holderMap.put(c, task);
     }
 
     private static void hideSplash(MainActivity a) {

@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.preference.PreferenceManager;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.privatra.lib.utils.ShareAdapter;
 import com.soltalix.datas.LiveInfoObject;
 import com.soltalix.db.cls.LIVEDBMgr;
+import com.soltalix.db.cls.VODDBMgr;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,8 +36,8 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.concurrent.Executors;
 
-import cms.CmsServer;
 import host.AppDriver;
+import host.StandIn;
 import zzl.hotvip.tv.R;
 
 /** The home page and the settings, about and apps pages, driven from MainActivity with remote-control keys. */
@@ -46,29 +46,23 @@ import zzl.hotvip.tv.R;
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class HomePagesTest {
     private final AppDriver app = new AppDriver();
-    private CmsServer cms;
+    private StandIn cms;
 
     @After
     public void stop() {
         if (cms != null) {
-            cms.stop();
+            cms.close();
         }
     }
 
     /** The CMS stand-in (new accounts get newAccountExpireDays days) and the app started up to its home page. */
     private HomePageExFragment start(int newAccountExpireDays) throws Exception {
-        File data = Files.createTempDirectory("cms").toFile();
-        for (File f : new File("stubs/data/cms").listFiles()) {
-            Files.copy(f.toPath(), new File(data, f.getName()).toPath());
-        }
+        File data = StandIn.dataCopy();
         File config = new File(data, "config.json");
         String json = new String(Files.readAllBytes(config.toPath()), "UTF-8");
         Files.write(config.toPath(), json.replaceFirst("\"newAccountExpireDays\": *\\d+",
                 "\"newAccountExpireDays\": " + newAccountExpireDays).getBytes("UTF-8"));
-        cms = new CmsServer(data);
-        String url = cms.start(0);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("cms_hosts", url).commit();
+        cms = StandIn.start(data);
         app.launch();
         AlertDialog adult = (AlertDialog) ShadowDialog.getLatestDialog();
         adult.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -119,6 +113,27 @@ public class HomePagesTest {
         assertEquals(2, home.downAdapter.selectedPosition);
         assertEquals(app.activity().getString(R.string.timeout_tips), ShadowToast.getTextOfLatestToast());
         assertTrue(page() instanceof HomePageExFragment);
+    }
+
+    @Test
+    public void homeRowMovieBecomesAFavourite() throws Exception {
+        start(3);
+        // the first recommended movie, its details (not a favourite: 收藏), its fav button
+        keys("DPAD_DOWN", "DPAD_CENTER");
+        assertTrue(app.waitFor(() -> app.focus().contains("play_rootv"), 10000));
+        assertTrue(app.texts().contains("收藏"));
+        keys("DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER");
+        assertTrue(app.waitFor(() -> app.texts().contains("取消收藏"), 10000));
+        assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(() -> VODDBMgr.Ins().countFavMovies()).get());
+    }
+
+    @Test
+    public void unpaidRechargeShowsTheAnswerAsAToast() throws Exception {
+        start(3);
+        // grid item 8 (settings), tile 1 (recharge), 输入卡密, card number, password, 充值
+        keys("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER");
+        keys("DPAD_RIGHT", "DPAD_CENTER", "DPAD_CENTER", "1", "2", "3", "4", "DPAD_DOWN", "5", "6", "7", "8", "DPAD_DOWN", "DPAD_CENTER");
+        assertTrue(app.waitFor(() -> ShadowToast.showedCustomToast("unpaid", R.id.pay_msg_text_v), 10000));
     }
 
     @Test

@@ -1,30 +1,43 @@
 package host;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.privatra.lib.utils.ShareAdapter;
+import com.soltalix.MainActivity;
+import com.soltalix.db.cls.LIVEDBMgr;
+import com.soltalix.db.cls.VODDBMgr;
+import com.soltalix.pages.live.views.MTextView;
 import com.soltalix.utils.AppMain;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,9 +57,14 @@ import app.live2.LiveManager;
  */
 public final class AppDriver {
     private static final long STEP_MS = 50;
+    /** a key argument NAME:long holds the key */
+    private static final String HELD = ":long";
+    /** the key repeats sent while a key is held, after the first */
+    private static final int HELD_REPEATS = 10;
 
     private ActivityController<? extends Activity> controller;
     private boolean exited;
+    private int toastsSeen;
 
     /** Launches the activity the manifest names for MAIN/LAUNCHER, as the launcher does. */
     public Activity launch() throws ClassNotFoundException {
@@ -75,12 +93,21 @@ public final class AppDriver {
         m.started = false;
         m.cmsMap.clear();
         m.context = AppMain.ctx();
+        LIVEDBMgr.Ins().release(); // their Room databases are in the earlier test's application
+        VODDBMgr.Ins().release();
         try {
             Field f = ShareAdapter.class.getDeclaredField("shareAdapter");
             f.setAccessible(true);
             f.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app's timers stop, as they would with its process (the next test starts a new one). */
+    public void stop() {
+        if (controller != null && controller.get() instanceof MainActivity) {
+            ((MainActivity) controller.get()).cancelTimers();
         }
     }
 
@@ -99,7 +126,8 @@ public final class AppDriver {
 
     /**
      * Runs the main looper (its clock moving with real time) while the background tasks work,
-     * until the screen has not changed for quietMs, or for at most maxMs.
+     * until the screen has not changed for quietMs, or for at most maxMs; a clock or a play time moving
+     * (00:00 or 00:00:00) is no change.
      */
     public void settle(long quietMs, long maxMs) {
         long start = System.currentTimeMillis();
@@ -109,7 +137,7 @@ public final class AppDriver {
             step();
             finishIfAsked();
             long now = System.currentTimeMillis();
-            String state = exited ? "" : describe();
+            String state = exited ? "" : describe().replaceAll("\\d\\d:\\d\\d(:\\d\\d)?", "#");
             if (!state.equals(last)) {
                 last = state;
                 stableSince = now;
@@ -149,8 +177,12 @@ public final class AppDriver {
         }
     }
 
-    /** Sends one key (KeyEvent name without KEYCODE_, e.g. DPAD_DOWN) to the focused window. */
+    /** Sends one key (KeyEvent name without KEYCODE_, e.g. DPAD_DOWN; NAME:long holds it) to the focused window. */
     public void key(String name) {
+        if (name.toLowerCase().endsWith(HELD)) {
+            holdKey(keyCode(name.substring(0, name.length() - HELD.length())));
+            return;
+        }
         int code = keyCode(name);
         long now = SystemClock.uptimeMillis();
         View root = topWindow();
@@ -161,6 +193,31 @@ public final class AppDriver {
         ShadowLooper.shadowMainLooper().idle();
         KeyEvent up = new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0);
         root.dispatchKeyEvent(up);
+        ShadowLooper.shadowMainLooper().idle();
+    }
+
+    /**
+     * A held key as the system sends it: DOWN, after the key repeat timeout repeated DOWNs (repeat count 1, 2, ...,
+     * with FLAG_LONG_PRESS from the first repeat on) every key repeat delay, then UP; each to the focused window.
+     */
+    private void holdKey(int code) {
+        long downTime = SystemClock.uptimeMillis();
+        sendDown(new KeyEvent(downTime, downTime, KeyEvent.ACTION_DOWN, code, 0));
+        ShadowLooper.shadowMainLooper().idleFor(ViewConfiguration.getKeyRepeatTimeout(), TimeUnit.MILLISECONDS);
+        for (int repeat = 1; repeat <= HELD_REPEATS; repeat++) {
+            sendDown(new KeyEvent(downTime, SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, repeat, 0,
+                    KeyCharacterMap.VIRTUAL_KEYBOARD, 0, KeyEvent.FLAG_LONG_PRESS));
+            ShadowLooper.shadowMainLooper().idleFor(ViewConfiguration.getKeyRepeatDelay(), TimeUnit.MILLISECONDS);
+        }
+        topWindow().dispatchKeyEvent(new KeyEvent(downTime, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
+        ShadowLooper.shadowMainLooper().idle();
+    }
+
+    private void sendDown(KeyEvent down) {
+        View root = topWindow();
+        if (!root.dispatchKeyEvent(down)) {
+            moveFocus(root, down.getKeyCode());
+        }
         ShadowLooper.shadowMainLooper().idle();
     }
 
@@ -258,7 +315,7 @@ public final class AppDriver {
         StringBuilder sb = new StringBuilder(focused.getClass().getSimpleName());
         sb.append(' ').append(idName(focused));
         if (focused instanceof TextView) {
-            sb.append(" \"").append(((TextView) focused).getText()).append('"');
+            sb.append(" \"").append(shownText((TextView) focused)).append('"');
         }
         return sb.toString();
     }
@@ -283,14 +340,15 @@ public final class AppDriver {
         return texts;
     }
 
+    /** v and its children that are visible (a window's, or a toast's own view that no window holds) */
     private static void collectTexts(View v, List<String> out) {
-        if (!v.isShown()) {
+        if (v.getVisibility() != View.VISIBLE) {
             return;
         }
         if (v instanceof TextView) {
-            CharSequence t = ((TextView) v).getText();
-            if (t != null && t.toString().trim().length() > 0) {
-                out.add(t.toString().trim());
+            String t = shownText((TextView) v).trim();
+            if (t.length() > 0) {
+                out.add(t);
             }
         }
         if (v instanceof ViewGroup) {
@@ -299,6 +357,72 @@ public final class AppDriver {
                 collectTexts(g.getChildAt(i), out);
             }
         }
+    }
+
+    /** a TextView's text, or the text that a channel row (MTextView) draws itself */
+    private static String shownText(TextView v) {
+        return v instanceof MTextView ? String.join(" ", drawnTexts(v)) : String.valueOf(v.getText());
+    }
+
+    /** the texts that v draws */
+    public static List<String> drawnTexts(View v) {
+        List<String> drawn = new ArrayList<>();
+        v.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        return drawn;
+    }
+
+    /** the texts of the toasts shown since the last call */
+    public List<String> newToasts() {
+        List<Toast> shown = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shown.subList(Math.min(toastsSeen, shown.size()), shown.size())) {
+            texts.add(toastText(toast));
+        }
+        toastsSeen = shown.size();
+        return texts;
+    }
+
+    /** a text toast's text, or the texts of a toast's own view */
+    private static String toastText(Toast toast) {
+        View view = toast.getView();
+        if (view == null) {
+            try {
+                Field f = ShadowToast.class.getDeclaredField("text");
+                f.setAccessible(true);
+                return String.valueOf(f.get(Shadow.extract(toast)));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return String.join(" ", texts);
+    }
+
+    /** the activities the app started since the last call: action, component or data and type */
+    public List<String> newIntents() {
+        ShadowApplication shadow = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        List<String> intents = new ArrayList<>();
+        for (Intent i = shadow.getNextStartedActivity(); i != null; i = shadow.getNextStartedActivity()) {
+            StringBuilder sb = new StringBuilder("act=").append(i.getAction());
+            ComponentName cmp = i.getComponent();
+            if (cmp != null) {
+                sb.append(" cmp=").append(cmp.flattenToShortString());
+            }
+            if (i.getData() != null) {
+                sb.append(" dat=").append(i.getData());
+            }
+            if (i.getType() != null) {
+                sb.append(" typ=").append(i.getType());
+            }
+            intents.add(sb.toString());
+        }
+        return intents;
     }
 
     public String describe() {

@@ -8,12 +8,14 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.security.Permission;
+import java.util.List;
 
 /**
  * The start (build/start.sh): the CMS stand-in on loopback, the app launched from its manifest,
- * then each remote-control key of -Dhost.keys (e.g. "DPAD_DOWN DPAD_CENTER BACK"); after the start
- * and after each key it prints the page, the focused view and the visible texts, and saves a PNG of
- * the screen under -Dhost.screens. Not a test: surefire's default includes leave it out.
+ * then each remote-control key of -Dhost.keys (e.g. "DPAD_DOWN DPAD_CENTER BACK", NAME:long holds a key);
+ * after the start and after each key it prints the page, the focused view, the visible texts, the toasts
+ * shown and the activities started since the last step, and saves a PNG of the screen under
+ * -Dhost.screens. Not a test: surefire's default includes leave it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -101,6 +103,14 @@ public class StartHost {
         }
         for (String line : app.describe().split("\n")) {
             System.out.println("[host] " + line);
+        }
+        List<String> toasts = app.newToasts();
+        if (!toasts.isEmpty()) {
+            System.out.println("[host] toasts: " + toasts);
+        }
+        List<String> intents = app.newIntents();
+        if (!intents.isEmpty()) {
+            System.out.println("[host] intents: " + intents);
         }
         File png = app.savePng(screens, String.format("%02d-%s", n, label.toLowerCase()));
         System.out.println("[host] screen: " + png.getPath());

@@ -7,7 +7,9 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.privatra.lib.parsers.MarqueeParser;
 import com.privatra.lib.utils.Utils;
+import com.soltalix.MainActivity;
 import com.soltalix.datas.LiveCacheKindObj;
 import com.soltalix.datas.LiveChalObj;
 import com.soltalix.db.cls.LIVEDBMgr;
@@ -23,6 +25,9 @@ import zzl.hotvip.tv.R;
 
 // 直播页消息处理：频道切换、播放线路、缓冲提示、数字选台、菜单与提示框
 public final class LiveHandler extends Handler {
+    /** 跑马灯：显示 DataListener 收到的最新一条并滚动 */
+    public static final int MSG_MARQUEE = 56;
+
     public LiveMainFragment b;
 
     public LiveHandler() {
@@ -43,13 +48,17 @@ public final class LiveHandler extends Handler {
                     Utils.sendMsg(this, 52);
                 }
                 break;
-            case 13: // 直播数据就绪：恢复上次的分组与频道
+            case 13: // 直播数据就绪：恢复上次的分组与频道，显示跑马灯
                 if (manager.ioExecutor != null && LIVEDBMgr.Ins().initDBDataOk()) {
                     LiveCacheTask task = new LiveCacheTask(0);
                     task.controller = manager;
                     task.state = live;
                     manager.ioExecutor.execute(task);
                 }
+                showMarquee(live);
+                break;
+            case MSG_MARQUEE:
+                showMarquee(live);
                 break;
             case 14: // 数字选台输入中
             case 19: // 数字输入结束：跳到对应频道
@@ -126,6 +135,16 @@ public final class LiveHandler extends Handler {
             default:
                 break;
         }
+    }
+
+    private static void showMarquee(LiveMainFragment live) {
+        MarqueeParser marquee = MainActivity.getDataListener((MainActivity) live.c()).marquee;
+        if (marquee == null) {
+            return;
+        }
+        live.marqueeView.setText(marquee.description);
+        live.marqueeRoot.setVisibility(View.VISIBLE);
+        live.marqueeView.startScroll();
     }
 
     private void jumpToNumber(LiveMainFragment live) {

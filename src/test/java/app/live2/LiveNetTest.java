@@ -403,10 +403,7 @@ public class LiveNetTest {
 
     /** the stand-in again, on a copy of its data with one file changed */
     private void restartWith(String name, String text) throws Exception {
-        File data = Files.createTempDirectory("cms").toFile();
-        for (File f : new File("stubs/data/cms").listFiles()) {
-            Files.copy(f.toPath(), new File(data, f.getName()).toPath());
-        }
+        File data = host.StandIn.dataCopy();
         Files.write(new File(data, name).toPath(), text.getBytes(StandardCharsets.UTF_8));
         server.stop();
         server = new CmsServer(data);

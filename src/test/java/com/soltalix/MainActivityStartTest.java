@@ -38,10 +38,7 @@ public class MainActivityStartTest {
 
     @After
     public void tearDown() {
-        Activity a = app.activity();
-        if (a instanceof MainActivity) {
-            ((MainActivity) a).cancelTimers();
-        }
+        app.stop();
         cms.close();
     }
 

@@ -102,7 +102,7 @@ public final class c implements Runnable {
             JsonArray list = JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("list");
             for (int n = 0; list != null && n < list.size() && movies.size() < params.limit; n++) {
                 VodMovie movie = new VodMovie();
-                if (DrawableUtils.parseMovie(context, params.parent, null, list.get(n).getAsJsonObject(), movie, null, null)) {
+                if (DrawableUtils.parseMovie(context, params.parent != null ? params.parent : "KIND_HOME", null, list.get(n).getAsJsonObject(), movie, null, null)) {
                     movie.setNumber(movies.size() + 1);
                     movie.setWebPageIndex(params.page);
                     movies.add(movie);

@@ -246,6 +246,10 @@ public final class KindListFragment extends BaseFragment {
                 return;
             }
         }
+        if (page1) {
+            // a new search: its answer, hits or none, replaces the grid
+            loadedPages.clear();
+        }
         boolean replace = page1 || update;
         int page = page1 ? 1 : webPageIndex;
         VodKind kind = urlBody.getKind(urlBody.selectedPosition);

@@ -561,7 +561,7 @@ public final class VodMoviePlayerFragment extends BaseFragment implements androi
     public final boolean onBackPressed() {
         // 菜单/控制条消失。
         if (ctrlRoot.isShown()) {
-            FocusUtils.cancelMessage(messageHandler, 6);
+            FocusUtils.sendMessage(messageHandler, 6);
             FocusUtils.setVisibleAnimated(videoContainer, true, false);
             return true;
         }
@@ -587,11 +587,12 @@ public final class VodMoviePlayerFragment extends BaseFragment implements androi
             return;
         }
         long position = player.getCurrentPosition();
+        seekBar.changeCurrentTimestamp((int) position);
         seekBar.setProgress((int) (position * seekBar.getMax() / duration));
         timeText.setText(j(R.string.details_ctrl_time_fmt, utils.FocusUtils.formatTime(position / 1000), movieTag));
     }
 
-    /** handler i_2(6): 6 hide the controls, 7 seek to arg1 ms, 8 refresh the progress every second */
+    /** handler i_2(6): 6 hide the controls, 7 seek to arg1 ms, 8 refresh the progress every second while the controls are shown */
     @Override
     public final boolean handleMessage(android.os.Message msg) {
         switch (msg.what) {
@@ -608,7 +609,9 @@ public final class VodMoviePlayerFragment extends BaseFragment implements androi
                 break;
             case 8:
                 refreshProgress();
-                FocusUtils.sendMessageDelayed(messageHandler, 8, 1000L);
+                if (ctrlRoot.isShown()) {
+                    FocusUtils.sendMessageDelayed(messageHandler, 8, 1000L);
+                }
                 break;
         }
         return true;
@@ -707,7 +710,7 @@ public final class VodMoviePlayerFragment extends BaseFragment implements androi
                 FocusUtils.setVisibleAnimated(videoContainer, false, false);
             }
 
-            FocusUtils.cancelMessage(messageHandler, 8);
+            FocusUtils.sendMessage(messageHandler, 8);
             if (!dragging) {
                 FocusUtils.sendMessageDelayed(messageHandler, 6, 5000L);
             }
