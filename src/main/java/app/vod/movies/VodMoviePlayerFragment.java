@@ -592,7 +592,7 @@ public final class VodMoviePlayerFragment extends BaseFragment implements androi
         timeText.setText(j(R.string.details_ctrl_time_fmt, utils.FocusUtils.formatTime(position / 1000), movieTag));
     }
 
-    /** handler i_2(6): 6 hide the controls, 7 seek to arg1 ms, 8 refresh the progress every second while the controls are shown */
+    /** handler i_2(6): 6 hide the controls, 7 seek to arg1 ms, 8 refresh the progress every second */
     @Override
     public final boolean handleMessage(android.os.Message msg) {
         switch (msg.what) {
@@ -609,9 +609,7 @@ public final class VodMoviePlayerFragment extends BaseFragment implements androi
                 break;
             case 8:
                 refreshProgress();
-                if (ctrlRoot.isShown()) {
-                    FocusUtils.sendMessageDelayed(messageHandler, 8, 1000L);
-                }
+                FocusUtils.sendMessageDelayed(messageHandler, 8, 1000L);
                 break;
         }
         return true;
