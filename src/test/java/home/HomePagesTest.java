@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +22,7 @@ import com.privatra.lib.utils.ShareAdapter;
 import com.soltalix.datas.LiveInfoObject;
 import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.db.cls.VODDBMgr;
+import com.soltalix.views.focus.ColorFocusBorder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -113,6 +116,35 @@ public class HomePagesTest {
         assertEquals(2, home.downAdapter.selectedPosition);
         assertEquals(app.activity().getString(R.string.timeout_tips), ShadowToast.getTextOfLatestToast());
         assertTrue(page() instanceof HomePageExFragment);
+    }
+
+    /** the focus frame (TvFocusBorder, added to the padded home layout) stands centred around the focused tile */
+    @Test
+    public void focusFrameSurroundsTheFocusedTile() throws Exception {
+        start(3);
+        keys("DPAD_DOWN", "DPAD_DOWN");
+        View tile = app.topWindow().findFocus();
+        View frame = frameIn(home().rootView);
+        int[] t = new int[2];
+        int[] f = new int[2];
+        tile.getLocationInWindow(t);
+        frame.getLocationInWindow(f);
+        assertTrue(f[0] < t[0] && f[1] < t[1]);
+        assertEquals(t[0] + tile.getWidth() / 2f, f[0] + frame.getWidth() / 2f, 1f);
+        assertEquals(t[1] + tile.getHeight() / 2f, f[1] + frame.getHeight() / 2f, 1f);
+    }
+
+    private static View frameIn(View v) {
+        if (v instanceof ColorFocusBorder) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = frameIn(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.soltalix.MainActivity;
+import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.pages.live.views.MTextView;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import app.live2.LiveManager;
 import home.HomePageExFragment;
@@ -67,6 +69,8 @@ public class LivePageTest {
     @Test
     public void channelListAcrossKindsDrawsTheNames() throws Exception {
         openLivePage();
+        // the list reads CCTV-1's programmes once, on focus: open it once ChalDataTask has stored them
+        assertTrue(app.waitFor(() -> CompletableFuture.supplyAsync(() -> LIVEDBMgr.Ins().queryEpgObjsForChalName("CCTV-1")).join().size() > 0, 15000));
         app.key("DPAD_CENTER");
         assertTrue(app.waitFor(() -> app.texts().contains("全部频道"), 15000));
         app.key("DPAD_DOWN");

@@ -61,8 +61,9 @@ public abstract class AbsFocusBorder extends View implements FocusBorder {
         lp.width = Math.round(w + paddingRect.left + paddingRect.right);
         lp.height = Math.round(h + paddingRect.top + paddingRect.bottom);
         setLayoutParams(lp);
-        setTranslationX(left);
-        setTranslationY(top);
+        // the parent lays this view out at its padding (getLeft/getTop); the translation moves it from there
+        setTranslationX(left - getLeft());
+        setTranslationY(top - getTop());
         frameRect.set(paddingRect.left, paddingRect.top, paddingRect.left + w, paddingRect.top + h);
         setVisibility(View.VISIBLE);
         bringToFront();
