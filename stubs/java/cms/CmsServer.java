@@ -42,7 +42,7 @@ import applib.AppLib;
 /**
  * Stands in for the app's CMS server (not reachable): a small HTTP server on loopback answering the requests
  * the app makes, from the data files under stubs/data/cms (config.json, accounts.json, channels.json, epg.json,
- * marquee.json, update.json, free.txt, servers.txt, vod.json). It keeps its accounts in memory.
+ * marquee.json, update.json, free.txt, servers.txt, vod.json, and the posters in img/). It keeps its accounts in memory.
  * Use: start(port or 0) -> base URL, stop(), and the test knobs refuseLogins, expire, markPaid, registerCount.
  */
 public final class CmsServer {
@@ -189,6 +189,8 @@ public final class CmsServer {
                         send(ex, 200, epg(path.substring(5, path.length() - 5)));
                     } else if (path.equals("/upload/apk/" + updateFile().getName())) {
                         send(ex, 200, Files.readAllBytes(updateFile().toPath()));
+                    } else if (path.startsWith("/img/") && new File(dataDir, path).isFile()) {
+                        send(ex, 200, Files.readAllBytes(new File(dataDir, path).toPath()));
                     } else if (path.startsWith("/live/") && path.endsWith(".m3u8")) {
                         send(ex, 200, "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXT-X-ENDLIST\n");
                     } else {
