@@ -63,7 +63,7 @@ public final class LiveEventHandler implements ChannelActListener {
 
     @Override
     public void onForceTv() {
-        Utils.sendMsg(live.handler, 22);
+        if (live != null) Utils.sendMsg(live.handler, 22);
     }
 
     @Override
