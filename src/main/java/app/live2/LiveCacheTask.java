@@ -176,7 +176,7 @@ public final class LiveCacheTask implements Runnable
 
 
             if (uiAllFavorChals.size() > 0) {
-                db.updateLiveChals(allFavorChals, uiAllFavorChals.size());
+                db.updateLiveChals(allFavorChals, allFavorChals.size());
                 db.insertLiveFavList(uiAllFavorChals);
             }
 
@@ -382,10 +382,9 @@ public final class LiveCacheTask implements Runnable
                                 state.setCurrentKind(state.cKindMain.getChalNum(), state.cKindMain.getPageNum(), colId, colName);
 
                                 break;
-                            } else {
-                                ckinds1.clear();
                             }
                         }
+                        ckinds1.clear();
                     } else {
                         if (k1.getChalNum() > 0) {//更新一级有频道的直播互斥
                             state.mainKindSelected = k1;
