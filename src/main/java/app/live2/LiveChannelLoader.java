@@ -263,7 +263,11 @@ public final class LiveChannelLoader implements Runnable {
                         }
                         if (!urls2.isEmpty()) {
                             obj_kind.setColName(chalKind);
-                            LiveKindObj curKind = kinds.get(kinds.indexOf(obj_kind));
+                            int kindIdx = kinds.indexOf(obj_kind);
+                            if (kindIdx < 0) {
+                                continue;
+                            }
+                            LiveKindObj curKind = kinds.get(kindIdx);
                             LiveChalObj newChal = new LiveChalObj();
                             newChal.setColName(chalKind);
                             newChal.setColId(JsonUtils.getString(jo_chal, "kid", ""));
