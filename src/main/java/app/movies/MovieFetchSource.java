@@ -284,7 +284,7 @@ public final class MovieFetchSource implements ObservableOnSubscribe {
                                     webPage_tag2 = mgr2.queryKinds(kinds[0].getName()).get(0).getUrl();
                                 }
                                 if (!TextUtils.isEmpty(webPage_tag2)) {
-                                    webPage_tag2 = URLEncoder.encode(webPage_tag2, "UTF-8");
+                                    webPage_tag2 = URLEncoder.encode(webPage_tag2, "UTF-8").replace("%", "%%");
                                     webPage2 = webPage2 + webPage_tag2;
                                 }
                                 String webPage_params2 = kinds[0].getUrlParams();
@@ -474,7 +474,10 @@ public final class MovieFetchSource implements ObservableOnSubscribe {
                                 HtmlElement spanCountTag;
                                 ElementList lis;
                                 int count2;
-                                if (page == 1) {
+                                if (page == 1 && phUl == null) {
+                                    movies2 = null;
+                                    count2 = 0;
+                                } else if (page == 1) {
                                     lis = phUl.children();
                                     count2 = lis.size();
                                     movies2 = new ArrayList<VodMovie>(count2);
@@ -516,7 +519,7 @@ public final class MovieFetchSource implements ObservableOnSubscribe {
                                     if (spanCountTag != null) {
                                         searchCount = spanCountTag.text();
                                         searchCount = searchCount.replaceAll("[^0-9]", "");
-                                        if (!TextUtils.isEmpty(searchCount)) {
+                                        if (!TextUtils.isEmpty(searchCount) && count2 > 0) {
                                             itemTotal = Integer.parseInt(searchCount);
                                             pageCount = itemTotal / count2;
                                             if (itemTotal % count2 != 0) {
