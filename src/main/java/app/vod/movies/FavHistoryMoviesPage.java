@@ -327,7 +327,7 @@ public final class FavHistoryMoviesPage extends BaseFragment implements android.
 		this.scrollListener = new MouseScrollHandler();
 		this.scrollListener.fragment = this;
 
-		VodMovieParamsHelper params = this.paramsHelper;
+		VodMovieParamsHelper params = this.paramsHelper = new VodMovieParamsHelper();
 		params.pageSize = 10;
 		params.requestSize = 10;
 		params.kindId = -1;
