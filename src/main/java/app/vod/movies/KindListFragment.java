@@ -262,7 +262,7 @@ public final class KindListFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> showPage(result, page, replace), this::showError,
-                        () -> setLoading(this, false));
+                        () -> showError(new EmptyResult()));
     }
 
     private void showPage(VodMoviePage page, int webPageIndex, boolean replace) {
@@ -288,7 +288,10 @@ public final class KindListFragment extends BaseFragment {
 
     private void showError(Throwable throwable) {
         setLoading(this, false);
-        if (throwable instanceof EmptyResult && loadedPages.isEmpty()) {
+        if (!(throwable instanceof EmptyResult)) {
+            throwable.printStackTrace();
+        }
+        if (loadedPages.isEmpty()) {
             searchUrls.clear();
             titleView.setText(getString(R.string.search_movies_page_title_fmt, currentKey.get(), 0));
             pageView.setText(null);
