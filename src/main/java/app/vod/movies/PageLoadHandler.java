@@ -26,7 +26,7 @@ public final class PageLoadHandler implements Consumer, Function {
         switch (mode) {
             case 0: {
                 final VodMoviePage page = (VodMoviePage) obj;
-                Objects.toString(fragment.paramsHelper);
+                Objects.toString(this.fragment == null ? null : this.fragment.paramsHelper);
                 final KindListFragment fragment = this.fragment;
                 if (fragment != null) {
                     final int mMode2 = this.fragment.paramsHelper.mode;
