@@ -48,7 +48,9 @@ public final class f_2 {
                 copy.setSort(lines.size());
                 lines.add(copy);
             }
-            name = null;
+            if (url.startsWith("http")) {
+                name = null;
+            }
         }
         return lines.isEmpty() ? null : lines;
     }
