@@ -73,6 +73,8 @@ public class MarqueeParser implements Parcelable {
 					}else{
 						reader.skipValue();
 					}
+				}else{
+					reader.skipValue();
 				}
 			}
 		} catch (Exception e) {
