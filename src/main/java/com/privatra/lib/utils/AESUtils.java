@@ -84,7 +84,7 @@ public class AESUtils {
         try {
             Cipher cipher = Cipher.getInstance(transformation);
             cipher.init(Cipher.DECRYPT_MODE,secretKey);
-            byte[] result = cipher.doFinal(password.getBytes());
+            byte[] result = cipher.doFinal(Base64.decode(password.getBytes(),0));
             new String(result);
             return new String(result);
         } catch (Exception e) {
