@@ -257,7 +257,7 @@ public class NetUtils {
                 if (!scanMaced)
                     scanMac();
 
-                String _mac = TextUtils.isEmpty(macArr[0]) ? macArr[1] : macArr[0];
+                String _mac = DEF_MAC.equals(macArr[0]) ? macArr[1] : macArr[0];
                 if (!TextUtils.isEmpty(_mac)) {
                     _mac = _mac.replaceAll(":", "").toUpperCase();
                     emitter.onNext(_mac);
