@@ -104,7 +104,7 @@ public class Utils {
         try {
             String cmd = String.format("%s %s %s -O %s -t 3 -T 15", file, url, url.startsWith("https") ? "--no-check-certificate" : "", outputPath);
             MLog.d("MASTLIB", "downloadFUseWget cmd = ".concat(cmd));
-            exec = Runtime.getRuntime().exec(cmd);
+            exec = new ProcessBuilder(cmd.split("\\s+")).redirectErrorStream(true).start();
             bufferedReader = new BufferedReader(new InputStreamReader(exec.getInputStream()));
             errReader = new BufferedReader(new InputStreamReader(exec.getErrorStream()));
             while (true) {
@@ -519,7 +519,7 @@ public class Utils {
         InputStream inputStream = null;
         OutputStream fileOutputStream = null;
         try {
-            inputStream = context.getResources().openRawResource(R.raw.libmitv);
+            inputStream = context.getResources().openRawResource(resId);
             fileOutputStream = new FileOutputStream(path);
             byte[] buffer = new byte[524288];
             while (true) {
@@ -530,6 +530,7 @@ public class Utils {
                 fileOutputStream.write(buffer, 0, read);
             }
             fileOutputStream.flush();
+            return true;
         } catch (Exception e) {
             e.getMessage();
         } finally {
