@@ -512,7 +512,16 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        requirePermissions();
+        if (null == perms) {
+            return;
+        }
+        PermissionHelper helper = PermissionHelper.of(this);
+        for (String perm : perms) {
+            if (helper.shouldShowRationale(perm)) {
+                requirePermissions();
+                return;
+            }
+        }
     }
 
     public final void startTasks() {
