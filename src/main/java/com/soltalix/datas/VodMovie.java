@@ -220,6 +220,9 @@ public class VodMovie implements Parcelable {
 
     @Override
     public boolean equals(@androidx.annotation.Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
         if (obj instanceof VodMovie) {
             VodMovie movie = (VodMovie) obj;
             return !TextUtils.isEmpty(title) && !TextUtils.isEmpty(parent) && !TextUtils.isEmpty(url)
