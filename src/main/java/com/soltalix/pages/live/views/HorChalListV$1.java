@@ -18,6 +18,9 @@ class HorChalListV$1 implements Consumer<List<LiveEpgObj>> {
 
    // Scrolls the list so the selected row moves towards the vertical middle.
    private void scrollSelectionToCenter() {
+      if (HorChalListV.getRecycler(this.outer).getChildCount() == 0) {
+         return;
+      }
       int measuredHeight = HorChalListV.getRecycler(this.outer).getHeight();
       int height = HorChalListV.getRecycler(this.outer).getChildAt(0).getHeight();
       int scrollY2 = HorChalListV.getRecycler(this.outer).getScrollY();
