@@ -27,6 +27,7 @@ import androidx.media3.common.text.CueGroup;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.datasource.HttpEngineDataSource;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -45,6 +46,7 @@ import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -328,7 +330,9 @@ public class IPlayerImpl implements LivePlayer {
         videoView.setOnKeyListener(onKeyListener);
         videoView.setOnTouchListener((v, event) -> {
             GestureDetectorCompat detector = mDetector;
-            return detector != null && detector.onTouchEvent(event);
+            if (detector != null) return detector.onTouchEvent(event);
+            View.OnTouchListener l = onTouchListener;
+            return l != null && l.onTouch(v, event);
         });
         IjkSettings settings = videoView.getIjkSettings();
         if (1 <= playerTyp && 3 >= playerTyp) {
@@ -454,8 +458,14 @@ public class IPlayerImpl implements LivePlayer {
         exoPlayerView.setOnKeyListener(onKeyListener);
         exoPlayerView.setOnTouchListener((v, event) -> {
             GestureDetectorCompat detector = mDetector;
-            return detector != null && detector.onTouchEvent(event);
+            if (detector != null) return detector.onTouchEvent(event);
+            View.OnTouchListener l = onTouchListener;
+            return l != null && l.onTouch(v, event);
         });
+        DataSource.Factory httpFactory = getHttpDataSourceFactory(rootV.getContext());
+        if (httpFactory instanceof HttpDataSource.Factory) {
+            ((HttpDataSource.Factory) httpFactory).setDefaultRequestProperties(header != null ? header : new HashMap<String, String>());
+        }
 
         MediaItem mediaItem = MediaItem.fromUri(url);
         if (position > 0) {
