@@ -47,5 +47,8 @@ public class LoadDialog extends Dialog {
 
     public void updateLoadText(String text) {
         this.mText = text;
+        if (this.loadTextV != null) {
+            this.loadTextV.setText(text);
+        }
     }
 }
