@@ -110,8 +110,8 @@ public class MTextView extends TextView {
             final int intrinsicWidth = mIconDrawable.getIntrinsicWidth();
             final int intrinsicHeight = mIconDrawable.getIntrinsicHeight();
 
-            float sw = Math.round((float) intrinsicWidth / (float) iconW);
-            float sh = Math.round((float) intrinsicHeight / (float) iconH);
+            float sw = (float) intrinsicWidth / (float) iconW;
+            float sh = (float) intrinsicHeight / (float) iconH;
             float gsh = sh < sw ? sh : sw;
 
             int gw = (int) ((float) intrinsicWidth / gsh);
