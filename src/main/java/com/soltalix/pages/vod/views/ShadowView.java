@@ -81,7 +81,7 @@ public class ShadowView extends RelativeLayout {
     private int shadowOffset;
 
     public ShadowView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public ShadowView(Context context, AttributeSet attrs) {
