@@ -70,7 +70,7 @@ public class ShimmerLayout extends RelativeLayout {
     private boolean isFocused ;
 
     public ShimmerLayout(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public ShimmerLayout(Context context, AttributeSet attrs) {
