@@ -24,6 +24,6 @@ public final class Completion {
     }
 
     public io.reactivex.rxjava3.disposables.Disposable start() {
-        return observable.subscribe();
+        return observable.subscribe(value -> { }, error -> { });
     }
 }
