@@ -324,6 +324,28 @@ public class LiveNetTest {
     }
 
     @Test
+    public void channelOfAKindNotInTheListIsLeftOut() throws Throwable {
+        serveChanged("channels.json", "\"chals\": [", "\"chals\": [\n    {\"kind\": \"地方频道\", \"kid\": \"k3\", \"name\": \"北京新闻\", "
+                + "\"src\": \"bj\", \"id\": \"0\", \"sort\": 1, \"urls\": [{\"sort\": 0, \"url\": \"{host}/live/bj/index.m3u8\"}]},");
+        assertEquals(List.of(2, 3), onWorker(() -> {
+            LIVEDBMgr db = importChannelList();
+            return List.of(db.queryLiveKindNum(), db.queryLiveChalNum());
+        }));
+    }
+
+    /** the stand-in again, on a copy of its data whose file name has from replaced by to */
+    private void serveChanged(String name, String from, String to) throws Exception {
+        server.stop();
+        File data = host.StandIn.dataCopy();
+        File file = new File(data, name);
+        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        assertTrue(text.contains(from));
+        Files.write(file.toPath(), text.replace(from, to).getBytes(StandardCharsets.UTF_8));
+        server = new CmsServer(data);
+        ShareAdapter.Ins(ctx).setStr(CmsService.HOSTS_PREF, server.start(0));
+    }
+
+    @Test
     public void liveListRebuildRestoresTheLastPlayedChannel() throws Throwable {
         LiveMainFragment state = onWorker(() -> rebuildAfterPlaying("CCTV-2"));
 
@@ -350,6 +372,20 @@ public class LiveNetTest {
 
     @Test
     public void marqueeIsFetchedAndToldToTheListeners() throws Exception {
+        MarqueeParser marquee = fetchMarquee();
+        assertEquals("欢迎使用 HOTVIP TV", marquee.description);
+        assertEquals(60000L, marquee.duration);
+        assertEquals(0xFFFFFFFF, marquee.color);
+    }
+
+    @Test
+    public void marqueeWithANullSpeedIsStillTold() throws Exception {
+        serveChanged("marquee.json", "\"speed\": \"2\"", "\"speed\": null");
+        assertEquals("欢迎使用 HOTVIP TV", fetchMarquee().description);
+    }
+
+    /** the first marquee that MarqueeLoader tells the listeners */
+    private MarqueeParser fetchMarquee() throws Exception {
         Recorder recorder = new Recorder(new ArrayList<>());
         manager.addDataListener(recorder);
         MarqueeLoader loader = new MarqueeLoader();
@@ -361,11 +397,7 @@ public class LiveNetTest {
         }
         loader.running = false;
         thread.interrupt();
-
-        MarqueeParser marquee = recorder.marquees.get(0);
-        assertEquals("欢迎使用 HOTVIP TV", marquee.description);
-        assertEquals(60000L, marquee.duration);
-        assertEquals(0xFFFFFFFF, marquee.color);
+        return recorder.marquees.get(0);
     }
 
     @Test

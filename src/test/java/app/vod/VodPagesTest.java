@@ -101,6 +101,18 @@ public class VodPagesTest {
     }
 
     @Test
+    public void searchTheServerDoesNotAnswerLeavesNoFormerResults() {
+        keys("DPAD_CENTER", "L", "I", "E", "ENTER");
+        KindListFragment search = (KindListFragment) page();
+        assertEquals(2, search.searchUrls.getItemCount());
+
+        cms.close();
+        keys("DEL", "DEL", "DEL", "Z", "Z", "Z", "ENTER");
+        assertEquals("搜索“zzz”（0）", search.titleView.getText().toString());
+        assertEquals(0, search.searchUrls.getItemCount());
+    }
+
+    @Test
     public void rightOnTheSeekBarSeeksOnFromThePlayingPosition() {
         VodMoviePlayerFragment p = playAlien();
         // the controls shown at the start hide after 5 s; RIGHT shows them again on the seek bar
