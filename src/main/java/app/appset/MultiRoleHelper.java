@@ -81,7 +81,7 @@ import flags.Flags;
 
 import focus.FocusUtils;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import home.HomePageExFragment;
 

@@ -36,7 +36,7 @@ import encoding.HexDigits;
 import exceptions.UnhandledErrorException;
 import factory.InstanceFactory;
 import functions.Action;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import internal.Intrinsics;
 import lifecycle.Releasable;
 import player.PlayerTag;

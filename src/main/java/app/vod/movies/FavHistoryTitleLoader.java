@@ -2,7 +2,7 @@ package app.vod.movies;
 
 import com.soltalix.db.cls.VODDBMgr;
 
-import w9.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import zzl.hotvip.tv.R;
 
 public final class FavHistoryTitleLoader implements t9.d_2, Consumer {

@@ -8,7 +8,7 @@ import com.soltalix.db.cls.VODDBMgr;
 import java.util.Objects;
 
 import movies.EpisodeAdapter;
-import w9.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class HistoryIndexLoader implements t9.d_2, Consumer {
   public final i4_2 holder;

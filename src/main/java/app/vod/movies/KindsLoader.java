@@ -6,8 +6,8 @@ import com.soltalix.db.cls.VODDBMgr;
 import java.util.List;
 
 import movies.HomeKindAdapter;
-import w9.Action;
-import w9.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import zzl.hotvip.tv.R;
 
 public final class KindsLoader implements t9.d_2, Consumer, Action {

@@ -6,7 +6,7 @@ import com.soltalix.db.cls.VODDBMgr;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import zzl.hotvip.tv.R;
 
 public final class MoviesPageLoader implements t9.d_2, Consumer {

@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.live.PlayerEventHandler;
 import app.movies.ApiClient;
 import u9.Disposable;
-import w9.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class NextMovieLoader implements t9.d_2, Consumer {
   public final PlayerEventHandler owner;

@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Objects;
 
 import app.live2.EmptyResult;
-import rxfunctions.Consumer;
-import rxfunctions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class PageLoadHandler implements Consumer, Function {
     public final int mode;

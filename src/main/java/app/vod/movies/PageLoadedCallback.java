@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import scroll.PositionTask;
-import w9.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import zzl.hotvip.tv.R;
 
 public final class PageLoadedCallback implements Consumer {

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import app.movies.MovieFetchSource;
 import movies.HomeKindAdapter;
-import w9.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class PageResultMapper implements Function {
   public final boolean loadMore;

@@ -1,5 +1,0 @@
-package rxfunctions;
-
-/* Stand-in under an invented RxJava 3 name of the first commit (its humanizer named the minified library classes): forwards to io.reactivex.rxjava3. */
-public interface Consumer extends io.reactivex.rxjava3.functions.Consumer<Object> {
-}
