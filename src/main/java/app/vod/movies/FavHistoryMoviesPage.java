@@ -33,13 +33,13 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import gesture.GestureTracker;
 import home.PageKeyListener;
 import input.LongPressKeyListener;
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import movies.ContentMovieAdapter;
 import movies.KindAdapter;
 import movies.LanguageAdapter;
 import navigation.PageNavigator;
 import observable.Observable;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import ui.FocusUtils;
 import ui.DrawableUtils;
 
@@ -244,7 +244,7 @@ public final class FavHistoryMoviesPage extends BaseFragment implements android.
 			DrawableUtils.dispose(this.contentDisposable);
 
 			this.contentDisposable = new Observable(new MoviesPageLoader(this, offset, 1))
-										   .subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
+										   .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 											.subscribe(new MoviesPageLoader(this, selected, 2));
 		}
 	}
@@ -275,7 +275,7 @@ public final class FavHistoryMoviesPage extends BaseFragment implements android.
 		DrawableUtils.dispose(this.contentDisposable);
 
 		this.contentDisposable = new Observable(new MoviesPageLoader(this, offset, 0))
-									   .subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
+									   .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 									   .subscribe(new PageLoadedCallback(this, selected, isFavHistory, updatePageIndex, peekIt));
 	}
 
@@ -284,7 +284,7 @@ public final class FavHistoryMoviesPage extends BaseFragment implements android.
 		DrawableUtils.dispose(this.contentDisposable);
 
 		this.leftDisposable = new Observable(new FavHistoryTitleLoader(this, isFavHistory))
-								  .subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
+								  .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 								  .subscribe(new FavHistoryTitleLoader(this, fromIndex));
 	}
 

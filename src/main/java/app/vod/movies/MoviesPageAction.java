@@ -17,7 +17,7 @@ import playback.MovieUrlLoader;
 import rx.BaseObservable;
 import rx.ObservableEmitter;
 import rx.ObservableOnSubscribe;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -25,7 +25,7 @@ import rxinternal.Functions;
 import rxops.CreateEmitter;
 import rxops.EmptyObservable;
 import rxops.ObservableCreate;
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.movies.MovieFetchSource;
 import viewutils.FocusUtils;
 
@@ -157,10 +157,10 @@ public final class MoviesPageAction implements
                 }
                 MovieFetchSource fetchSource = new MovieFetchSource(page.pageCallback, page.paramsHelper,
                         new VodKind[]{page.vodKind}, webPageIndex, page.e(), false);
-                return new ObservableCreate(fetchSource).subscribeOn(Schedulers.c_2).map(new ResultMapper(13));
+                return new ObservableCreate(fetchSource).subscribeOn(Schedulers.newThread()).map(new ResultMapper(13));
             default:
                 long position = (Long) value;
-                return (new ObservableCreate(new PlaybackRecordTask(page, position))).subscribeOn(Schedulers.c_2);
+                return (new ObservableCreate(new PlaybackRecordTask(page, position))).subscribeOn(Schedulers.newThread());
         }
     }
 

@@ -31,12 +31,12 @@ import movies.MovieAdapter;
 import navigation.PageNavigator;
 import paging.PageLoader;
 import rx.BaseObservable;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import rxinternal.Functions;
 import rxops.EmptyObservable;
 import rxops.ObservableCreate;
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.movies.ApiClient;
 import viewutils.FocusUtils;
 
@@ -116,7 +116,7 @@ public final class MoviesPageFragment extends BaseFragment implements android.os
                 return;
             }
             source = (new ObservableCreate(new PageLoader(newWebPageIndex, 3, this)))
-                    .subscribeOn(Schedulers.c_2)
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(new PageLoadStep(this, newWebPageIndex, update, 0));
         }
@@ -126,7 +126,7 @@ public final class MoviesPageFragment extends BaseFragment implements android.os
             urlDisposable = null;
         }
         urlDisposable = source
-                .observeOn(Schedulers.c_2)
+                .observeOn(Schedulers.newThread())
                 .flatMap(new PageLoadStep(this, newWebPageIndex, update, 1))
                 .map(centerPageSource)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -255,7 +255,7 @@ public final class MoviesPageFragment extends BaseFragment implements android.os
                 countDisposable = null;
             }
             countDisposable = (new ObservableCreate(new MoviesPageTask(this, 3)))
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MoviesPageTask(this, 4));
         }
@@ -372,7 +372,7 @@ public final class MoviesPageFragment extends BaseFragment implements android.os
         }
         EmptyObservable.INSTANCE
                 .doOnEach(Functions.EMPTY_CONSUMER, Functions.EMPTY_CONSUMER, new MoviesPageTask(this, 2))
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }

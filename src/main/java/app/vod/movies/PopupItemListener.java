@@ -26,7 +26,7 @@ import movies.ContentMovieAdapter;
 import com.soltalix.pages.live.views.IPlayerImpl;
 import rx.Completion;
 import rxinternal.CompletedSource;
-import schedulers.SchedulerHolder;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.movies.ApiClient;
 
 public final class PopupItemListener implements ItemClickListener {
@@ -51,11 +51,11 @@ public final class PopupItemListener implements ItemClickListener {
                         final Completion completion = CompletedSource.INSTANCE;
                         final EmptyCallback callback = DefaultCallbacks.EMPTY;
                         if (1 == position) {
-                            completion.runOn(SchedulerHolder.background).withHandlers(callback, callback, new SwitchAction(2, favoritePage)).start();
+                            completion.runOn(Schedulers.io()).withHandlers(callback, callback, new SwitchAction(2, favoritePage)).start();
                         } else {
                             final int selected = contentAdapter.selectedPosition;
                             final VodMovie movie = selected >= 0 && selected < contentAdapter.getItemCount() ? (VodMovie) contentAdapter.movies.get(selected) : null;
-                            completion.runOn(SchedulerHolder.background).withHandlers(callback, callback, new MovieFavoriteAction(movie, favoritePage)).start();
+                            completion.runOn(Schedulers.io()).withHandlers(callback, callback, new MovieFavoriteAction(movie, favoritePage)).start();
                             final int removed = contentAdapter.selectedPosition;
                             if (removed >= 0 && removed < contentAdapter.getItemCount()) {
                                 contentAdapter.movies.remove(removed);
