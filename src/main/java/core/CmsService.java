@@ -25,7 +25,7 @@ public abstract class CmsService {
     public static final String CONF_FILE = ".hs_conf_name";
 
     public Context context;
-    public n.e_2 cmsMap;
+    public androidx.collection.ArrayMap cmsMap;
     public String baseUrl;
     public boolean started;
 

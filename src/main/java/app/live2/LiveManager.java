@@ -60,11 +60,11 @@ public final class LiveManager extends core.CmsService {
       public ArrayList<listener.ChannelActListener> dataListeners;
       public ArrayList<listener.ChalUrlListener> playListeners;
 
-      public n.e_2 holderMap;
-      public n.e_2 futureMap;
+      public androidx.collection.ArrayMap holderMap;
+      public androidx.collection.ArrayMap futureMap;
 
-      public n.e_2 pendingFutures;
-      public n.e_2 pendingValues;
+      public androidx.collection.ArrayMap pendingFutures;
+      public androidx.collection.ArrayMap pendingValues;
 
       public int dataListenerCount; // cache for list size, avoid call size() repeatly
       public int playListenerCount;
@@ -175,7 +175,7 @@ public final class LiveManager extends core.CmsService {
             Context context = AppMain.ctx();
             LiveManager manager = new LiveManager();
             manager.context = context;
-            manager.cmsMap = new n.e_2(0);
+            manager.cmsMap = new androidx.collection.ArrayMap(0);
             synchronized (manager) {
                   manager.baseUrl = !TextUtils.isEmpty("") ? ":" + manager.baseUrl : "";
             }
@@ -184,10 +184,10 @@ public final class LiveManager extends core.CmsService {
             manager.computeExecutor = Executors.newFixedThreadPool(Math.max(1, Runtime.getRuntime().availableProcessors() / 2));
             manager.dataListeners = new ArrayList();
             manager.playListeners = new ArrayList();
-            manager.holderMap = new n.e_2(0);
-            manager.futureMap = new n.e_2(0);
-            manager.pendingFutures = new n.e_2(0);
-            manager.pendingValues = new n.e_2(0);
+            manager.holderMap = new androidx.collection.ArrayMap(0);
+            manager.futureMap = new androidx.collection.ArrayMap(0);
+            manager.pendingFutures = new androidx.collection.ArrayMap(0);
+            manager.pendingValues = new androidx.collection.ArrayMap(0);
 
             // 时间格式化
             new SimpleDateFormat("HH:mm aa", Locale.ENGLISH);
@@ -208,7 +208,7 @@ public final class LiveManager extends core.CmsService {
                         String hashedPw = MD5Utils.MD5(plainPw);
 
                         // request api
-                        n.e_2 paramMap = new n.e_2(0);
+                        androidx.collection.ArrayMap paramMap = new androidx.collection.ArrayMap(0);
                         paramMap.put("loginName", userName);
                         paramMap.put("password", hashedPw);
                         final String loginPwUrl = manager.baseUrl + "/api/user/login";
@@ -353,7 +353,7 @@ public final class LiveManager extends core.CmsService {
 
                         // register
                         final String registerStr;
-                        n.e_2 params = new n.e_2(0);
+                        androidx.collection.ArrayMap params = new androidx.collection.ArrayMap(0);
                         params.put("loginName", userInfo[0]);
                         params.put("password", userInfo[1]);
                         networkError = Utils.isRegError(context);
@@ -443,7 +443,7 @@ public final class LiveManager extends core.CmsService {
                   String plainPw = "forcetech" + userInfo[1];
                   String newPw = MD5Utils.MD5(plainPw);
 
-                  n.e_2 params = new n.e_2(0);
+                  androidx.collection.ArrayMap params = new androidx.collection.ArrayMap(0);
                   params.put("loginName", userInfo[0]);
                   params.put("password", newPw);
 

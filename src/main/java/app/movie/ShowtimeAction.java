@@ -115,7 +115,7 @@ public final class ShowtimeAction
                         callObs = aa.i_2.a;
                     else {
                         Context context = fragment.e();
-                        n.e_2 client = ApiClient.client;
+                        androidx.collection.ArrayMap client = ApiClient.client;
                         callObs = new aa.c(new ShowtimeAction(11, object, context));
                     }
                 } else

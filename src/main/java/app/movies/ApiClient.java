@@ -22,9 +22,9 @@ import okhttp3.Response;
  */
 public class ApiClient {
     /** extra headers of the VOD requests (empty unless a caller sets some) */
-    public static final params.ParamMap<String, String> params = new params.ParamMap<>(0);
-    public static final n.e_2<String, String> paramMap = params;
-    public static final n.e_2<String, String> client = params;
+    public static final androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>(0);
+    public static final androidx.collection.ArrayMap<String, String> paramMap = params;
+    public static final androidx.collection.ArrayMap<String, String> client = params;
 
     private static final OkHttpClient HTTP = new OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).build();

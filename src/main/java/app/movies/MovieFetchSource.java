@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 
 import html.HtmlDocument;
 
-import maps.ParamMap;
+import androidx.collection.ArrayMap;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -82,7 +82,7 @@ public final class MovieFetchSource implements ObservableOnSubscribe {
                     // Zhuyin input is converted to pinyin by an online converter before searching
                     if (Pattern.compile("[\u311a\u311e\u3122\u3124\u3120\u3105\u311f\u3123\u3125\u3127\u311d\u311b\u3128\u3118\u311c\u3114\u3121\u3109\u3126\u3108\u310d\u310f\u3110\u3129\u310e\u310c\u3107\u310b\u3106\u3111\u3116\u3119\u3115\u310a\u3112\u3117\u3113]")
                             .matcher(keyword).find()) {
-                        ParamMap headers = new ParamMap(0);
+                        ArrayMap headers = new ArrayMap(0);
                         headers.put("User-Agent",
                                 "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/111.0.0.0 Safari/537.36");
                         String formPage = NetUtils.Ins()
@@ -109,7 +109,7 @@ public final class MovieFetchSource implements ObservableOnSubscribe {
                                 }
                                 if (!TextUtils.isEmpty(inputName) && !TextUtils.isEmpty(inputValue)) {
                                     headers.put("Content-Type", "application/x-www-form-urlencoded");
-                                    ParamMap formData = new ParamMap(0);
+                                    ArrayMap formData = new ArrayMap(0);
                                     formData.put(inputName, inputValue);
                                     formData.put("Zhuyin[input]", keyword);
                                     formData.put("Zhuyin[type]", "zhuyin_to_pinyin");

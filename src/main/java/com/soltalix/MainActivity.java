@@ -25,7 +25,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.collection.SimpleArrayMap;
-import collection.ParamMap;
+import androidx.collection.ArrayMap;
 
 import androidx.core.content.ContextCompat;
 
@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
     private ScheduledFuture<?> scheduledFuture;
 
     private SparseArray<TipsDialog> tipsDialogArr;
-    private ParamMap progressDialogMap;
+    private ArrayMap progressDialogMap;
     private ResetUsrDialog resetUsrDialog;
     private PayDialogNew payDialog;
 
@@ -374,7 +374,7 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
 
         this.tipsDialogArr = new SparseArray<>();
 
-        this.progressDialogMap = new ParamMap(0);
+        this.progressDialogMap = new ArrayMap(0);
 
         final MessageHandler h = this.mHandler;
 
@@ -586,7 +586,7 @@ public class MainActivity extends BaseActivity implements PermissionCallback {
         return activity.payDialog;
     }
 
-    public static ParamMap getProgressDialogMap(MainActivity activity) {
+    public static ArrayMap getProgressDialogMap(MainActivity activity) {
         return activity.progressDialogMap;
     }
 

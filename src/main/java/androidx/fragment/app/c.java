@@ -64,7 +64,7 @@ public final class c implements Runnable {
      */
     private static void pay(LiveManager manager, String card, String pwd) {
         CmsObj cmsObj = manager.getCmsObj();
-        n.e_2<String, String> params = new n.e_2<>(0);
+        androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>(0);
         params.put("loginName", cmsObj.getUserName());
         params.put("card", card);
         params.put("pwd", pwd);

@@ -27,7 +27,7 @@ import movies.EpisodeAdapter;
 import observable.EmptyObservable;
 import observable.Observable;
 import observable.ObservableEmitter;
-import params.ParamMap;
+import androidx.collection.ArrayMap;
 import reactive.BaseObservable;
 import reactive.Emitter;
 import reactive.ObservableSource;
@@ -133,7 +133,7 @@ public final class DetailsUpdater implements Consumer, ObservableSource, Functio
 				} else {
 					Context context = _this2.e();
 					VodMovie vodMovie = _this2.movie;
-					ParamMap params = ApiClient.params;
+					ArrayMap params = ApiClient.params;
 					ShowtimeAction movieDetailsAction = new ShowtimeAction(0xb, vodMovie, context);
 					return new Observable(movieDetailsAction);
 				}

@@ -36,7 +36,7 @@ public final class NextMovieLoader implements t9.d_2, Consumer {
       Objects.toString(page.paramsHelper);
       Objects.toString(page.pageCallback);
       Disposable disposable = page.delayDisposable;
-      n.e_2 paramMap = ApiClient.paramMap;
+      androidx.collection.ArrayMap paramMap = ApiClient.paramMap;
       if (disposable != null && !disposable.e()) {
         return;
       } else {

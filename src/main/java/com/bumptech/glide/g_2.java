@@ -7,7 +7,7 @@ import androidx.room.u_2;
 
 import com.google.android.gms.internal.pal.z8_2;
 
-import collection.ParamMap;
+import androidx.collection.ArrayMap;
 
 import app.media.parser.TaggedDelegate;
 
@@ -31,7 +31,7 @@ public final class g_2 extends ContextWrapper {
   public final OptionsFactory c;
   public final OptionsFactory d;
   public final List e;
-  public final ParamMap f;
+  public final ArrayMap f;
   public final LoadEngine g;
   public final TaggedDelegate h;
   public final int i;
@@ -49,7 +49,7 @@ public final class g_2 extends ContextWrapper {
       u_2 imageViewTargetFactory,
       OptionsFactory defaultRequestOptionsFactory,
       OptionsFactory defaultTransitionOptions,
-      ParamMap defaultRequestListeners,
+      ArrayMap defaultRequestListeners,
       List memoryCache,
       LoadEngine engine,
       TaggedDelegate logLevel,

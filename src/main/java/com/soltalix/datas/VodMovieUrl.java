@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import n.ParamMap;
+import androidx.collection.ArrayMap;
 
 /**
  * 影视资源
@@ -31,7 +31,7 @@ public class VodMovieUrl {
     /** 地址队列对应的线路名称 */
     private List<String> urlNames;
     /** 用户已选择的播放地址列表 */
-    private ParamMap playUrlMap = new ParamMap(0);
+    private ArrayMap playUrlMap = new ArrayMap(0);
 
     /**
      * @return 当前地址队列中的地址数量

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.model.GlideUrl;
 
-import collection.ParamMap;
+import androidx.collection.ArrayMap;
 
 import okhttp3.OkHttpClient;
 
@@ -18,12 +18,12 @@ import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 public final class MGlideModule extends AppGlideModule {
-    public static final ParamMap defaultHeaders;
+    public static final ArrayMap defaultHeaders;
     public static final OkHttpClient httpClient;
 
     @Override
     public final void registerComponents(Context context, Glide glide, Registry registry) {
-        ParamMap paramMap = defaultHeaders;
+        ArrayMap paramMap = defaultHeaders;
         OkHttpClient httpClient2 = httpClient;
         registry.replace(GlideUrl.class, InputStream.class, new HeaderLoaderFactory(httpClient2, paramMap));
     }
@@ -35,7 +35,7 @@ public final class MGlideModule extends AppGlideModule {
         clientBuilder.writeTimeout(60000L, TimeUnit.MILLISECONDS);
         clientBuilder.retryOnConnectionFailure(false);
         httpClient = clientBuilder.build();
-        defaultHeaders = new ParamMap(0);
+        defaultHeaders = new ArrayMap(0);
         defaultHeaders.put("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/105.0.0.0 Safari/537.36");
     }
 }

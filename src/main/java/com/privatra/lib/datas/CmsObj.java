@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import util.ParamMap;
+import androidx.collection.ArrayMap;
 
 public class CmsObj {
 	
@@ -181,7 +181,7 @@ public class CmsObj {
 	}
 	
 	public Map<String,String>genDefaultHeaders(){
-		Map<String,String>headers=new ParamMap(0);
+		Map<String,String>headers=new ArrayMap(0);
 		if(!TextUtils.isEmpty(token))headers.put("token", token);
 		return headers;
 	}

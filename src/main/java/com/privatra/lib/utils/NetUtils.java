@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import collection.ParamMap;
+import androidx.collection.ArrayMap;
 
 import org.xbill.DNS.SimpleResolver;
 
@@ -426,7 +426,7 @@ public class NetUtils {
 
     private Map<String, String> fillForcetvHeaders(Map<String, String> headers) {
         if (headers == null) {
-            headers = new ParamMap<>(0);
+            headers = new ArrayMap<>(0);
         }
         headers.put("device_model", devInfoStr);
         String osVer = Build.VERSION.RELEASE;

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import n.ParamMap;
+import androidx.collection.ArrayMap;
 
 public class FocusBorderFactory {
     private final static String TAG = "FocusBorderFactory";
     private static FocusBorderFactory instance = null;
-    private ParamMap<String, FocusBorderUtils> map = new ParamMap<>(0);
+    private ArrayMap<String, FocusBorderUtils> map = new ArrayMap<>(0);
     private FocusBorderFactory(){}
     public static FocusBorderFactory Ins(){
         if(null == instance){
