@@ -3,11 +3,11 @@ package app.vod.movies;
 import android.os.Handler;
 import android.widget.SeekBar;
 
-import seekbar.SeekBarListener;
+import android.widget.SeekBar.OnSeekBarChangeListener;
 import utils.FocusUtils;
 import zzl.hotvip.tv.R;
 
-public final class ProgressSeekListener implements SeekBarListener {
+public final class ProgressSeekListener implements OnSeekBarChangeListener {
   public boolean enabled;
 
   public VodMoviePlayerFragment page;

@@ -11,7 +11,7 @@ import playback.LivePlayer;
 
 import app.vod.movies.ProgressSeekListener;
 
-import e9.SeekBarListener;
+import android.widget.SeekBar.OnSeekBarChangeListener;
 
 public class MSeekBar extends AppCompatSeekBar {
     private static final String TAG = "MSeekBar";
@@ -27,7 +27,7 @@ public class MSeekBar extends AppCompatSeekBar {
     private Handler handler;
     private long keyCount;
     private boolean keySeek;
-    private SeekBarListener seekBarChangeListener;
+    private OnSeekBarChangeListener seekBarChangeListener;
 
     public MSeekBar(Context context) {
         this(context, null);
@@ -145,7 +145,7 @@ public class MSeekBar extends AppCompatSeekBar {
         super.setMax(max);
     }
 
-    public void setOnSeekBarChangeListener(SeekBarListener l){
+    public void setOnSeekBarChangeListener(OnSeekBarChangeListener l){
         seekBarChangeListener = l;
         super.setOnSeekBarChangeListener(l);
     }
