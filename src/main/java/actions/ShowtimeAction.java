@@ -24,6 +24,7 @@ import app.vod.movies.VodMoviePlayerFragment;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 import zzl.hotvip.tv.R;
 
@@ -33,7 +34,7 @@ import zzl.hotvip.tv.R;
  * kind 10 (Function, player): the details of extra (a VodMovie) from the DB (input true) or the player's own, else fetched;
  * kind 11 (ObservableOnSubscribe, source VodMovie, extra Context): fetches the details and episode urls, stores them in the DB.
  */
-public final class ShowtimeAction implements Function<Object, Object>, ObservableOnSubscribe<Object> {
+public final class ShowtimeAction implements Function<Object, ObservableSource<Object>>, ObservableOnSubscribe<Object> {
     public final int kind;
     public final Object source;
     public final Object extra;
@@ -45,7 +46,7 @@ public final class ShowtimeAction implements Function<Object, Object>, Observabl
     }
 
     @Override
-    public Object apply(Object obj) {
+    public ObservableSource<Object> apply(Object obj) {
         VodMoviePlayerFragment fragment = (VodMoviePlayerFragment) source;
         VodMovie movie = (VodMovie) extra;
         VodMovieDetails movieDetails = (Boolean) obj ? VODDBMgr.Ins().queryMovieDetail(VodHelper.movieKey(movie)) : fragment.movieDetails;

@@ -24,13 +24,10 @@ import com.soltalix.db.cls.VODDBMgr;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import movies.EpisodeAdapter;
-import observable.EmptyObservable;
-import observable.Observable;
-import observable.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import androidx.collection.ArrayMap;
-import reactive.BaseObservable;
-import reactive.Emitter;
-import reactive.ObservableSource;
 import runnables.DelayedAction;
 
 import java.util.List;
@@ -38,7 +35,7 @@ import java.util.Objects;
 
 import zzl.hotvip.tv.R;
 
-public final class DetailsUpdater implements Consumer, ObservableSource, Function {
+public final class DetailsUpdater implements Consumer, ObservableOnSubscribe<Object>, Function {
 	public final MovieDetailFragment page;
 	public final int mode;
 
@@ -127,22 +124,21 @@ public final class DetailsUpdater implements Consumer, ObservableSource, Functio
 				Boolean fav = (Boolean) input;
 				MovieDetailFragment _this2 = this.page;
 				if (fav) {
-					return BaseObservable.just(_this2.details);
+					return Observable.just(_this2.details);
 				} else if (_this2.apiClient == null) {
-					return EmptyObservable.INSTANCE;
+					return Observable.empty();
 				} else {
 					Context context = _this2.e();
 					VodMovie vodMovie = _this2.movie;
 					ArrayMap params = ApiClient.params;
 					ShowtimeAction movieDetailsAction = new ShowtimeAction(0xb, vodMovie, context);
-					return new Observable(movieDetailsAction);
+					return Observable.create(movieDetailsAction);
 				}
 		}
 	}
 
-	@Override public void subscribe(Emitter source) {
+	@Override public void subscribe(ObservableEmitter<Object> emitter) {
 		MovieDetailFragment _this = this.page;
-		ObservableEmitter emitter = (ObservableEmitter) source;
 		if (!emitter.isDisposed()) {
 			emitter.onNext(_this.details != null);
 			emitter.onComplete();

@@ -38,7 +38,7 @@ import movies.ContentMovieAdapter;
 import movies.KindAdapter;
 import movies.LanguageAdapter;
 import navigation.PageNavigator;
-import observable.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import ui.FocusUtils;
 import ui.DrawableUtils;
@@ -243,7 +243,7 @@ public final class FavHistoryMoviesPage extends BaseFragment implements android.
 
 			DrawableUtils.dispose(this.contentDisposable);
 
-			this.contentDisposable = new Observable(new MoviesPageLoader(this, offset, 1))
+			this.contentDisposable = Observable.create(new MoviesPageLoader(this, offset, 1))
 										   .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 											.subscribe(new MoviesPageLoader(this, selected, 2));
 		}
@@ -274,7 +274,7 @@ public final class FavHistoryMoviesPage extends BaseFragment implements android.
 
 		DrawableUtils.dispose(this.contentDisposable);
 
-		this.contentDisposable = new Observable(new MoviesPageLoader(this, offset, 0))
+		this.contentDisposable = Observable.create(new MoviesPageLoader(this, offset, 0))
 									   .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 									   .subscribe(new PageLoadedCallback(this, selected, isFavHistory, updatePageIndex, peekIt));
 	}
@@ -283,7 +283,7 @@ public final class FavHistoryMoviesPage extends BaseFragment implements android.
 		DrawableUtils.dispose(this.leftDisposable);
 		DrawableUtils.dispose(this.contentDisposable);
 
-		this.leftDisposable = new Observable(new FavHistoryTitleLoader(this, isFavHistory))
+		this.leftDisposable = Observable.create(new FavHistoryTitleLoader(this, isFavHistory))
 								  .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 								  .subscribe(new FavHistoryTitleLoader(this, fromIndex));
 	}

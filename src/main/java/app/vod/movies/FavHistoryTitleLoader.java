@@ -4,8 +4,10 @@ import com.soltalix.db.cls.VODDBMgr;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import zzl.hotvip.tv.R;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class FavHistoryTitleLoader implements t9.d_2, Consumer {
+public final class FavHistoryTitleLoader implements ObservableOnSubscribe<Object>, Consumer {
   public final boolean fav;
 
   public final FavHistoryMoviesPage owner;
@@ -25,7 +27,7 @@ public final class FavHistoryTitleLoader implements t9.d_2, Consumer {
   }
 
   @Override
-  public void subscribe(t9.c emitter) {
+  public void subscribe(ObservableEmitter<Object> emitter) {
     FavHistoryMoviesPage favHistoryMoviesPage = this.owner;
     boolean z = this.fav;
     if (favHistoryMoviesPage.movieLoader != null && favHistoryMoviesPage.leftAdapter != null && favHistoryMoviesPage.contentAdapter != null) {
@@ -52,10 +54,9 @@ public final class FavHistoryTitleLoader implements t9.d_2, Consumer {
         favHistoryMoviesPage.paramsHelper.pageCount = favHistoryMoviesPage.leftPageCount.get();
         favHistoryMoviesPage.paramsHelper.pageSize = 10;
         favHistoryMoviesPage.paramsHelper.lastPage = favHistoryMoviesPage.leftPageCount.get();
-        aa.b_2 emitter2 = (aa.b_2) emitter;
-        if (!emitter2.e()) {
-          emitter2.d(Boolean.FALSE);
-          emitter2.a();
+        if (!emitter.isDisposed()) {
+          emitter.onNext(Boolean.FALSE);
+          emitter.onComplete();
         }
       }
     }

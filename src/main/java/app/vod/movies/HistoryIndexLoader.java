@@ -9,8 +9,10 @@ import java.util.Objects;
 
 import movies.EpisodeAdapter;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class HistoryIndexLoader implements t9.d_2, Consumer {
+public final class HistoryIndexLoader implements ObservableOnSubscribe<Object>, Consumer {
   public final i4_2 holder;
 
   public HistoryIndexLoader(i4_2 viewHolder) {
@@ -24,7 +26,7 @@ public final class HistoryIndexLoader implements t9.d_2, Consumer {
   }
 
   @Override
-  public final void subscribe(t9.c emitter) {
+  public final void subscribe(ObservableEmitter<Object> emitter) {
     i4_2 holder = this.holder;
     VodMovieUrl queryHistoryMovieUrl = VODDBMgr.Ins().queryHistoryMovieUrl(((VodMoviePlayerFragment) holder.l).movieDetails.getParent());
     ((VodMoviePlayerFragment) holder.l).movieDetails.getParent();
@@ -36,10 +38,9 @@ public final class HistoryIndexLoader implements t9.d_2, Consumer {
       i = queryHistoryMovieUrl.getIndex();
     }
 
-    aa.b_2 emitter2 = (aa.b_2) emitter;
-    if (!emitter2.e()) {
-      emitter2.d(Integer.valueOf(i));
-      emitter2.a();
+    if (!emitter.isDisposed()) {
+      emitter.onNext(Integer.valueOf(i));
+      emitter.onComplete();
     }
   }
 }

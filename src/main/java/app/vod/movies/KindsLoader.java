@@ -9,8 +9,10 @@ import movies.HomeKindAdapter;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import zzl.hotvip.tv.R;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class KindsLoader implements t9.d_2, Consumer, Action {
+public final class KindsLoader implements ObservableOnSubscribe<Object>, Consumer, Action {
   public final int mode;
 
   public final KindListFragment owner;
@@ -52,7 +54,7 @@ public final class KindsLoader implements t9.d_2, Consumer, Action {
   }
 
   @Override
-  public void subscribe(t9.c emitter) {
+  public void subscribe(ObservableEmitter<Object> emitter) {
     KindListFragment kindListFragment = this.owner;
     List<VodKind> queryKinds = VODDBMgr.Ins().queryKinds("KIND_HOME");
     VodKind kind = new VodKind();
@@ -60,10 +62,9 @@ public final class KindsLoader implements t9.d_2, Consumer, Action {
     kind.setTranName(kind.getName());
     kind.setParent("KIND_HOME");
     queryKinds.add(0, kind);
-    aa.b_2 emitter2 = (aa.b_2) emitter;
-    if (!emitter2.e()) {
-      emitter2.d(queryKinds);
-      emitter2.a();
+    if (!emitter.isDisposed()) {
+      emitter.onNext(queryKinds);
+      emitter.onComplete();
     }
   }
 }

@@ -10,15 +10,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
 import helpers.MovieHelper;
-import rx.Emitter;
-import rx.ObservableSource;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
-import rxinternal.ObservableEmitter;
 import app.movies.ApiClient;
 import tasks.SpeedTask;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class MovieFavoriteAction implements Action, ObservableSource, Consumer {
+public final class MovieFavoriteAction implements Action, ObservableOnSubscribe<Object>, Consumer {
     public final boolean favorite;
     public final Object target;
 
@@ -85,7 +84,7 @@ public final class MovieFavoriteAction implements Action, ObservableSource, Cons
 
 
     @Override
-    public final void subscribe(final Emitter emitter) {
+    public final void subscribe(final ObservableEmitter<Object> emitter) {
         final VodMovie lvodMovie = ((MovieDetailFragment) target).movie;
         final VodMovie query = lvodMovie == null ? null : VODDBMgr.Ins().queryFavMovie(lvodMovie);
         boolean isFavorite = query != null;
@@ -98,10 +97,9 @@ public final class MovieFavoriteAction implements Action, ObservableSource, Cons
             isFavorite = !isFavorite;
         }
 
-        final ObservableEmitter observableEmitter = (ObservableEmitter) emitter;
-        if (!observableEmitter.isDisposed()) {
-            observableEmitter.onNext(isFavorite);
-            observableEmitter.onComplete();
+        if (!emitter.isDisposed()) {
+            emitter.onNext(isFavorite);
+            emitter.onComplete();
         }
 
     }

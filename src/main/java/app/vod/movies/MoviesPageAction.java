@@ -14,17 +14,13 @@ import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
 import helpers.DrawableUtils;
 import mappers.ResultMapper;
 import playback.MovieUrlLoader;
-import rx.BaseObservable;
-import rx.ObservableEmitter;
-import rx.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
-import rxinternal.Functions;
-import rxops.CreateEmitter;
-import rxops.EmptyObservable;
-import rxops.ObservableCreate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.movies.MovieFetchSource;
 import viewutils.FocusUtils;
@@ -35,7 +31,7 @@ import java.util.List;
 public final class MoviesPageAction implements
         Consumer,
         Function,
-        ObservableOnSubscribe,
+        ObservableOnSubscribe<Object>,
         Action {
     public final int type;
     public final VodMoviePlayerFragment page;
@@ -50,7 +46,7 @@ public final class MoviesPageAction implements
         switch (type) {
             case 7:
                 if (page.pendingFlag.get()) {
-                    EmptyObservable.INSTANCE
+                    Observable.empty()
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnComplete(
                                     new MoviesPageAction(page, 8)).subscribe();
@@ -141,47 +137,45 @@ public final class MoviesPageAction implements
             }
             case 1:
                 VodMovieUrl url = (VodMovieUrl) value;
-                Object urlSource = EmptyObservable.INSTANCE;
+                Object urlSource = Observable.empty();
                 if (page.pageCallback != null) {
-                    urlSource = new ObservableCreate(new MovieUrlLoader(page.e(), page.movie, url, 3));
+                    urlSource = Observable.create(new MovieUrlLoader(page.e(), page.movie, url, 3));
                 }
                 return urlSource;
             case 4:
                 VodMovie movie = (VodMovie) value;
                 if (movie.getId() > 0L)
-                    return BaseObservable.just(movie);
+                    return Observable.just(movie);
                 int webPageIndex = movie.getWebPageIndex() + 1;
                 if (webPageIndex > page.paramsHelper.maxWebPage) {
                     page.pendingFlag.set(true);
-                    return EmptyObservable.INSTANCE;
+                    return Observable.empty();
                 }
                 MovieFetchSource fetchSource = new MovieFetchSource(page.pageCallback, page.paramsHelper,
                         new VodKind[]{page.vodKind}, webPageIndex, page.e(), false);
-                return new ObservableCreate(fetchSource).subscribeOn(Schedulers.newThread()).map(new ResultMapper(13));
+                return Observable.create(fetchSource).subscribeOn(Schedulers.newThread()).map(new ResultMapper(13));
             default:
                 long position = (Long) value;
-                return (new ObservableCreate(new PlaybackRecordTask(page, position))).subscribeOn(Schedulers.newThread());
+                return Observable.create(new PlaybackRecordTask(page, position)).subscribeOn(Schedulers.newThread());
         }
     }
 
     @Override
-    public void subscribe(ObservableEmitter subscriber) {
+    public void subscribe(ObservableEmitter<Object> emitter) {
         VodMovie base_value = page.movie;
         VodMovieParamsHelper paramsHelper = page.paramsHelper;
         if (base_value == null || paramsHelper == null || page.pageCallback == null) {
             page.pendingFlag.set(true);
-            CreateEmitter emitter = (CreateEmitter) subscriber;
             if (!emitter.isDisposed()) {
-                emitter.a();
+                emitter.onComplete();
             }
             return;
         }
         int index = paramsHelper.movieIndex + 1;
         if (index >= paramsHelper.totalMovies) {
             page.pendingFlag.set(true);
-            CreateEmitter emitter = (CreateEmitter) subscriber;
             if (!emitter.isDisposed()) {
-                emitter.a();
+                emitter.onComplete();
             }
             return;
         }
@@ -203,10 +197,9 @@ public final class MoviesPageAction implements
         } else {
             paramsHelper.movieIndex = index;
         }
-        CreateEmitter emitter = (CreateEmitter) subscriber;
         if (!emitter.isDisposed()) {
             emitter.onNext(movie);
-            emitter.a();
+            emitter.onComplete();
         }
     }
 }

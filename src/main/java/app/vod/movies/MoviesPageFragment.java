@@ -30,12 +30,9 @@ import movies.KindAdapter;
 import movies.MovieAdapter;
 import navigation.PageNavigator;
 import paging.PageLoader;
-import rx.BaseObservable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
-import rxinternal.Functions;
-import rxops.EmptyObservable;
-import rxops.ObservableCreate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.movies.ApiClient;
 import viewutils.FocusUtils;
@@ -107,7 +104,7 @@ public final class MoviesPageFragment extends BaseFragment implements android.os
             return;
         io.reactivex.rxjava3.core.Observable source;
         if (page1) {
-            source = BaseObservable.just(true);
+            source = Observable.just(true);
         } else {
             if (loading.get() && !force)
                 return;
@@ -115,7 +112,7 @@ public final class MoviesPageFragment extends BaseFragment implements android.os
             if (newWebPageIndex <= 0 || newWebPageIndex > max_page) {
                 return;
             }
-            source = (new ObservableCreate(new PageLoader(newWebPageIndex, 3, this)))
+            source = Observable.create(new PageLoader(newWebPageIndex, 3, this))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(new PageLoadStep(this, newWebPageIndex, update, 0));
@@ -254,7 +251,7 @@ public final class MoviesPageFragment extends BaseFragment implements android.os
                 countDisposable.dispose();
                 countDisposable = null;
             }
-            countDisposable = (new ObservableCreate(new MoviesPageTask(this, 3)))
+            countDisposable = Observable.create(new MoviesPageTask(this, 3))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MoviesPageTask(this, 4));
@@ -370,8 +367,8 @@ public final class MoviesPageFragment extends BaseFragment implements android.os
             scrollListener.b = null;
             scrollListener = null;
         }
-        EmptyObservable.INSTANCE
-                .doOnEach(Functions.EMPTY_CONSUMER, Functions.EMPTY_CONSUMER, new MoviesPageTask(this, 2))
+        Observable.empty()
+                .doOnComplete(new MoviesPageTask(this, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();

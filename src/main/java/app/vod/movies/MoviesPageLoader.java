@@ -8,8 +8,10 @@ import java.util.List;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import zzl.hotvip.tv.R;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class MoviesPageLoader implements t9.d_2, Consumer {
+public final class MoviesPageLoader implements ObservableOnSubscribe<Object>, Consumer {
   public final int mode;
 
   public final FavHistoryMoviesPage owner;
@@ -48,7 +50,7 @@ public final class MoviesPageLoader implements t9.d_2, Consumer {
   }
 
   @Override
-  public void subscribe(t9.c emitter) {
+  public void subscribe(ObservableEmitter<Object> emitter) {
     switch (mode) {
       case 0:
         List<VodMovie> list;
@@ -62,10 +64,9 @@ public final class MoviesPageLoader implements t9.d_2, Consumer {
         if (list == null) {
           list = new ArrayList<>();
         }
-        aa.b_2 emitter2 = (aa.b_2) emitter;
-        if (!emitter2.e()) {
-          emitter2.d(list);
-          emitter2.a();
+        if (!emitter.isDisposed()) {
+          emitter.onNext(list);
+          emitter.onComplete();
           return;
         }
         break;
@@ -80,10 +81,9 @@ public final class MoviesPageLoader implements t9.d_2, Consumer {
         if (list2 == null) {
           list2 = new ArrayList<>();
         }
-        aa.b_2 emitter3 = (aa.b_2) emitter;
-        if (!emitter3.e()) {
-          emitter3.d(list2);
-          emitter3.a();
+        if (!emitter.isDisposed()) {
+          emitter.onNext(list2);
+          emitter.onComplete();
           return;
         }
         break;

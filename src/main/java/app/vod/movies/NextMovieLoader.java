@@ -8,10 +8,14 @@ import java.util.Objects;
 
 import app.live.PlayerEventHandler;
 import app.movies.ApiClient;
-import u9.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public final class NextMovieLoader implements t9.d_2, Consumer {
+public final class NextMovieLoader implements ObservableOnSubscribe<Object>, Consumer {
   public final PlayerEventHandler owner;
 
   public NextMovieLoader(
@@ -37,13 +41,13 @@ public final class NextMovieLoader implements t9.d_2, Consumer {
       Objects.toString(page.pageCallback);
       Disposable disposable = page.delayDisposable;
       androidx.collection.ArrayMap paramMap = ApiClient.paramMap;
-      if (disposable != null && !disposable.e()) {
+      if (disposable != null && !disposable.isDisposed()) {
         return;
       } else {
-        page.delayDisposable = new aa.c(new MoviesModelImpl(page, 3))
-            .b(new MoviesModelImpl(page, 4))
-            .k(ha.e_2.b)
-            .h(
+        page.delayDisposable = Observable.create(new MoviesModelImpl(page, 3))
+            .flatMap(new MoviesModelImpl(page, 4))
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 new MoviesModelImpl(page, 5), new MoviesModelImpl(
                     page, 6), new MoviesModelImpl(page, 7));
         return;
@@ -55,20 +59,19 @@ public final class NextMovieLoader implements t9.d_2, Consumer {
   }
 
   @Override
-  public final void subscribe(t9.c emitter) {
+  public final void subscribe(ObservableEmitter<Object> emitter) {
     PlayerEventHandler releaseAction = owner;
     VodMoviePlayerFragment page = (VodMoviePlayerFragment) releaseAction.target;
     page.saveProgress((int) page.duration);
     VodMovieUrl currentUrl = page.currentUrl();
     currentUrl.setPlayProgress(0L);
     VODDBMgr.Ins().delHistoryMovieUrl(page.movieDetails.getParent(), currentUrl);
-    aa.b_2 emitter2 = (aa.b_2) emitter;
-    if (!emitter2.e()) {
+    if (!emitter.isDisposed()) {
       if (page.pendingFlag != null) {
         Boolean flag = Boolean.TRUE;
-        emitter2.d(flag);
+        emitter.onNext(flag);
       }
-      emitter2.a();
+      emitter.onComplete();
     }
   }
 }

@@ -10,7 +10,9 @@ import java.util.Objects;
 
 import app.movies.MovieFetchSource;
 import movies.HomeKindAdapter;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class PageResultMapper implements Function {
   public final boolean loadMore;
@@ -58,10 +60,10 @@ public final class PageResultMapper implements Function {
           HomeKindAdapter kindAdapter = kindListFragment2.kindAdapter;
           int i = kindAdapter.position;
           VodKind kind = i >= 0 && i < kindAdapter.d() ? (VodKind) kindAdapter.items.get(i) : null;
-          return new aa.c(
-              new MovieFetchSource((String) kindListFragment2.currentKey.get(), kind, kindListFragment2.paramsHelper, this.pageType, context, this.loadMore)).k(ha.e_2.c_2);
+          return Observable.create(
+              new MovieFetchSource((String) kindListFragment2.currentKey.get(), kind, kindListFragment2.paramsHelper, this.pageType, context, this.loadMore)).subscribeOn(Schedulers.newThread());
         }
-        return aa.i_2.a;
+        return Observable.empty();
     }
   }
 }

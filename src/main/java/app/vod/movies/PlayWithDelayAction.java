@@ -6,6 +6,7 @@ import com.soltalix.db.cls.VODDBMgr;
 import java.util.List;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
@@ -13,7 +14,7 @@ import io.reactivex.rxjava3.functions.Function;
  * saved progress. fromHistory: the last watched episode (else the first); absolute: episode urlIndex; else the
  * current one moved by urlIndex (0 = play it again, 1 = next).
  */
-public final class PlayWithDelayAction implements Function<Object, Object> {
+public final class PlayWithDelayAction implements Function<Object, ObservableSource<Object>> {
     public final VodMoviePlayerFragment page;
     public final int urlIndex;
     public final boolean fromHistory;
@@ -27,7 +28,7 @@ public final class PlayWithDelayAction implements Function<Object, Object> {
     }
 
     @Override
-    public Object apply(Object tick) {
+    public ObservableSource<Object> apply(Object tick) {
         List urls = page.movieUrls;
         if (urls == null || urls.isEmpty() || page.movieDetails == null) {
             return Observable.empty();

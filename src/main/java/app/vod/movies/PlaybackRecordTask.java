@@ -6,8 +6,10 @@ import android.database.sqlite.SQLiteDatabase;
 import com.soltalix.datas.VodMovieUrl;
 import com.soltalix.db.cls.VODDBMgr;
 import s5.TransportContext;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class PlaybackRecordTask implements t9.d_2, z5.e_2 {
+public final class PlaybackRecordTask implements ObservableOnSubscribe<Object>, z5.e_2 {
   public final long position;
 
   public final Object source;
@@ -36,7 +38,7 @@ public final class PlaybackRecordTask implements t9.d_2, z5.e_2 {
   }
 
   @Override
-  public final void subscribe(t9.c emitter) {
+  public final void subscribe(ObservableEmitter<Object> emitter) {
     VodMoviePlayerFragment fragment = (VodMoviePlayerFragment) source;
     if (fragment.playerReady) {
       long j = position;
@@ -50,10 +52,9 @@ public final class PlaybackRecordTask implements t9.d_2, z5.e_2 {
         }
       }
     }
-    aa.b_2 emitter2 = (aa.b_2) emitter;
-    if (!emitter2.e()) {
-      emitter2.d(Boolean.TRUE);
-      emitter2.a();
+    if (!emitter.isDisposed()) {
+      emitter.onNext(Boolean.TRUE);
+      emitter.onComplete();
     }
   }
 

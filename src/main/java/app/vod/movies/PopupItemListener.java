@@ -17,15 +17,14 @@ import com.soltalix.datas.VodMovieUrl;
 import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
 import com.soltalix.utils.AppMain;
 
-import callbacks.EmptyCallback;
 import callbacks.SwitchAction;
 import menus.CacheMenuAdapter;
-import handlers.DefaultCallbacks;
 import listeners.ItemClickListener;
 import movies.ContentMovieAdapter;
 import com.soltalix.pages.live.views.IPlayerImpl;
-import rx.Completion;
-import rxinternal.CompletedSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.movies.ApiClient;
 
@@ -48,14 +47,14 @@ public final class PopupItemListener implements ItemClickListener {
                     if (target != null) {
                         final ContentMovieAdapter contentAdapter = target.contentAdapter;
                         final boolean favoritePage = target.isFavoritePage();
-                        final Completion completion = CompletedSource.INSTANCE;
-                        final EmptyCallback callback = DefaultCallbacks.EMPTY;
+                        final Observable<Object> completion = Observable.empty();
+                        final Consumer<Object> callback = Functions.emptyConsumer();
                         if (1 == position) {
-                            completion.runOn(Schedulers.io()).withHandlers(callback, callback, new SwitchAction(2, favoritePage)).start();
+                            completion.subscribeOn(Schedulers.io()).doOnComplete(new SwitchAction(2, favoritePage)).subscribe(callback, callback);
                         } else {
                             final int selected = contentAdapter.selectedPosition;
                             final VodMovie movie = selected >= 0 && selected < contentAdapter.getItemCount() ? (VodMovie) contentAdapter.movies.get(selected) : null;
-                            completion.runOn(Schedulers.io()).withHandlers(callback, callback, new MovieFavoriteAction(movie, favoritePage)).start();
+                            completion.subscribeOn(Schedulers.io()).doOnComplete(new MovieFavoriteAction(movie, favoritePage)).subscribe(callback, callback);
                             final int removed = contentAdapter.selectedPosition;
                             if (removed >= 0 && removed < contentAdapter.getItemCount()) {
                                 contentAdapter.movies.remove(removed);

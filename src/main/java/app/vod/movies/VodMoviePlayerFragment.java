@@ -63,6 +63,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import zzl.hotvip.tv.R;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class VodMoviePlayerFragment extends BaseFragment implements android.os.Handler.Callback {
 
@@ -90,11 +96,11 @@ public final class VodMoviePlayerFragment extends BaseFragment implements androi
     public PageKeyListener keyListener;
     public PlayerEventHandler playerListener;
 
-    public u9.b_2 hideDisposable;
-    public z9.a_2 seekDisposable;
-    public u9.b_2 progressDisposable;
-    public u9.b_2 delayDisposable;
-    public u9.b_2 movieLoadDisposable;
+    public Disposable hideDisposable;
+    public Disposable seekDisposable;
+    public Disposable progressDisposable;
+    public Disposable delayDisposable;
+    public Disposable movieLoadDisposable;
 
     ///////////////////////////////////////////////////////////////////////////
     // Pops for setting.
@@ -151,10 +157,9 @@ public final class VodMoviePlayerFragment extends BaseFragment implements androi
         this.movie = movie;
         this.urlIndex = new AtomicInteger(index);
 
-        t9.b_2 pipeline = aa.i_2.a;
+        Observable<Object> pipeline = Observable.empty();
         PlayerPageAction pageAction = new PlayerPageAction(movie, 18);
-        k1.o_2 emptyConsumer = y9.a_2.c;
-        pipeline.a(emptyConsumer, emptyConsumer, pageAction).k(ha.e_2.b).f();
+        pipeline.doOnComplete(pageAction).subscribeOn(Schedulers.io()).subscribe();
     }
 
     @Override
@@ -637,11 +642,11 @@ public final class VodMoviePlayerFragment extends BaseFragment implements androi
         final UrlBody data = new UrlBody(this, movie, playWhenReady);
 
         movieLoadDisposable =
-                new aa.c(data).b(new ShowtimeAction(10, this, movie))
-                        .k(ha.e_2.b)
-                        .h(new MoviesPageAction(this, 10),
+                Observable.create(data).flatMap(new ShowtimeAction(10, this, movie))
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new MoviesPageAction(this, 10),
                                 new ErrorConsumer(12),
-                                /* on complete */ y9.a_2.b);
+                                /* on complete */ Functions.EMPTY_ACTION);
     }
 
     public final void togglePlay() {
@@ -723,45 +728,45 @@ public final class VodMoviePlayerFragment extends BaseFragment implements androi
         DrawableUtils.dispose(hideDisposable);
         long delay = autoHide ? 1200L : 0L;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ca.e_2 scheduler = ha.e_2.a;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        hideDisposable = new aa.v_2(Math.max(delay, 0L), scheduler)
-                .e(s9.b_2.a())
-                .g(new MovieFavoriteAction(this, autoHide));
+        hideDisposable = Observable.timer(Math.max(delay, 0L), unit, scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MovieFavoriteAction(this, autoHide));
     }
 
     public final void startProgressTimer() {
         DrawableUtils.dispose(progressDisposable);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ca.e_2 scheduler = ha.e_2.a;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        progressDisposable = new aa.n_2(Math.max(0L, 0L), Math.max(0L, 5000L), scheduler)
-                .k(scheduler)
-                .e(s9.b_2.a())
-                .d(new MoviesPageAction(this, 0))
-                .b(new MoviesPageAction(this, 9))
-                .f();
+        progressDisposable = Observable.interval(Math.max(0L, 0L), Math.max(0L, 5000L), unit, scheduler)
+                .subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new MoviesPageAction(this, 0))
+                .flatMap(new MoviesPageAction(this, 9))
+                .subscribe();
     }
 
 
     public final void playWithDelay(boolean playWhenReady, boolean seeking, int urlIndex, long msec) {
         DrawableUtils.dispose(seekDisposable);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ca.e_2 scheduler = ha.e_2.a;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
 
-        seekDisposable = new aa.v_2(Math.max(msec, 0L), scheduler)
-                .k(scheduler)
-                .b(new PlayWithDelayAction(this, urlIndex, playWhenReady, seeking))
-                .b(new MoviesPageAction(this, 1))
-                .k(ha.e_2.c_2)
-                .e(s9.b_2.a())
-                .h(new MoviesPageAction(this, 2),
+        seekDisposable = Observable.timer(Math.max(msec, 0L), unit, scheduler)
+                .subscribeOn(scheduler)
+                .flatMap(new PlayWithDelayAction(this, urlIndex, playWhenReady, seeking))
+                .flatMap(new MoviesPageAction(this, 1))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MoviesPageAction(this, 2),
                         new ErrorConsumer(12),
-                        /* on complete */ y9.a_2.b);
+                        /* on complete */ Functions.EMPTY_ACTION);
     }
 
     ///////////////////////////////////////////////////////////////////////////

@@ -2,10 +2,11 @@ package com.soltalix.pages.live.views;
 
 import android.content.Context;
 
-import t9.d_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 // Lambda replacement for CustomSetDialog.MOnClickListener (subscribe + consumer)
-public final class CustomSetDialogClickAdapter implements d_2, w9.b_2 {
+public final class CustomSetDialogClickAdapter implements ObservableOnSubscribe<Object>, w9.b_2 {
     public final Context operand;
     public final CustomSetDialog.MOnClickListener operator;
 
@@ -20,7 +21,7 @@ public final class CustomSetDialogClickAdapter implements d_2, w9.b_2 {
     }
 
     @Override
-    public void subscribe(t9.c observableEmitter) {
-        CustomSetDialog.MOnClickListener.onPasswordVerified(this.operator, this.operand, (aa.b_2) observableEmitter);
+    public void subscribe(ObservableEmitter<Object> observableEmitter) {
+        CustomSetDialog.MOnClickListener.onPasswordVerified(this.operator, this.operand, (ObservableEmitter) observableEmitter);
     }
 }

@@ -1,6 +1,0 @@
-package reactive;
-
-/* Stand-in under an invented RxJava 3 name of the first commit (its humanizer named the minified library classes): forwards to io.reactivex.rxjava3. */
-/** the emitter a reactive.ObservableSource gets (an observable.ObservableEmitter) */
-public interface Emitter {
-}
