@@ -69,7 +69,7 @@ public final class MoviesPageFragment extends BaseFragment implements android.os
     public PageKeyListener keyListener;
     public androidx.appcompat.app.d_2 clickListener;
     public z2_2 focusListener;
-    public NoOpMouseScrollListener2 mouseScrollListener;
+    public NoOpMouseScrollListener mouseScrollListener;
     public RecyclerTouchListener touchListener;
     public androidx.recyclerview.widget.m_2 scrollListener;
     public GridLayoutManager gridLayoutManager;
@@ -151,7 +151,7 @@ public final class MoviesPageFragment extends BaseFragment implements android.os
         (clickListener = new androidx.appcompat.app.d_2(14)).i = this;
         (keyListener = new PageKeyListener(7)).target = this;
         (focusListener = new z2_2(7)).i = this;
-        mouseScrollListener = new NoOpMouseScrollListener2();
+        mouseScrollListener = new NoOpMouseScrollListener();
         (scrollListener = new androidx.recyclerview.widget.m_2(1)).b = this;
         allKind = new VodKind();
         allKind.setName(getString(R.string.web_title_all));
