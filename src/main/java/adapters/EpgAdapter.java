@@ -22,7 +22,7 @@ public final class EpgAdapter extends RecyclerView.Adapter<EpgAdapter.Holder> {
     public int selectedPos = -1;
     private final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
 
-    // 空列表没有可选的行：保留上次的 selectedPos，HorChalListV$1 便不去滚动一个没有行的列表
+    // 空列表没有可选的行：保留上次的 selectedPos，EpgListUpdater 便不去滚动一个没有行的列表
     public void refresh() {
         long now = System.currentTimeMillis();
         int size = getItemCount();

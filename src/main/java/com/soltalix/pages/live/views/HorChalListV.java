@@ -37,7 +37,6 @@ import zzl.hotvip.tv.R;
 /**
  * 直播频道列表弹窗（live_hor_chal_list_v）：list1 频道（或二级分组），list2 一级分组，list3 节目单。
  * 选择分组后加载频道，确认键播放频道，菜单键/长按收藏或取消收藏。
- * 注意：本类不得含匿名内部类（HorChalListV$1 为节目单回调的独立文件）。
  */
 public class HorChalListV extends AbsHorChalListV {
     private LiveMainFragment live;
@@ -303,7 +302,7 @@ public class HorChalListV extends AbsHorChalListV {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HorChalListV$1(this)));
+                .subscribe(new EpgListUpdater(this)));
     }
 
     private void bindChalInfo(LiveChalObj chal) {
@@ -315,7 +314,7 @@ public class HorChalListV extends AbsHorChalListV {
         chalFavV.setVisibility(chal.getIsFav() ? View.VISIBLE : View.GONE);
     }
 
-    /******************************** 节目单滚动（HorChalListV$1） ********************************/
+    /******************************** 节目单滚动（EpgListUpdater） ********************************/
 
     public static RecyclerView getRecycler(HorChalListV h) {
         return h.epgRv;

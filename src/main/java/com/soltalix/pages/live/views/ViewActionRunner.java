@@ -14,7 +14,7 @@ public final class ViewActionRunner implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                HorChalListV$1.scrollSelectionToCenter((HorChalListV$1) target);
+                EpgListUpdater.scrollSelectionToCenter((EpgListUpdater) target);
                 break;
             case 1:
                 HorChalListV.KOnAdapterItemListener.performClickSafe((HorChalListV.KOnAdapterItemListener) target);

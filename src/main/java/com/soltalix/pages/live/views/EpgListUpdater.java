@@ -9,10 +9,10 @@ import java.util.List;
 import io.reactivex.rxjava3.functions.Consumer;
 import adapters.EpgAdapter;
 
-class HorChalListV$1 implements Consumer<List<LiveEpgObj>> {
+class EpgListUpdater implements Consumer<List<LiveEpgObj>> {
    final HorChalListV outer;
 
-   public HorChalListV$1(HorChalListV horChalListV) {
+   public EpgListUpdater(HorChalListV horChalListV) {
       this.outer = horChalListV;
    }
 
