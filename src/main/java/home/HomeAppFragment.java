@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.e0_2;
+import com.soltalix.base.PageReceiver;
 import androidx.appcompat.widget.z2_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +37,7 @@ public class HomeAppFragment extends BaseFragment {
     public HomeAppItemListener itemListener;
     public Disposable loader;
     public FocusBorderUtils focusBorder;
-    public e0_2 receiver;
+    public PageReceiver receiver;
 
     @Override
     public final void onFragmentDestroy() {
@@ -58,9 +58,9 @@ public class HomeAppFragment extends BaseFragment {
             appListAdapter.data = null;
             this.adapter = null;
         }
-        e0_2 e0_2Var = this.receiver;
-        if (e0_2Var != null) {
-            e0_2Var.b = null;
+        PageReceiver receiver = this.receiver;
+        if (receiver != null) {
+            receiver.page = null;
             this.receiver = null;
         }
         HomeAppItemListener homeAppItemListener = this.itemListener;
@@ -113,9 +113,9 @@ public class HomeAppFragment extends BaseFragment {
         appListAdapter.widgetCallback = widgetCallback;
         appListAdapter.listeners = new ArrayList<>();
         this.adapter = appListAdapter;
-        e0_2 e0_2Var = new e0_2(4);
-        e0_2Var.b = this;
-        this.receiver = e0_2Var;
+        PageReceiver receiver = new PageReceiver(4);
+        receiver.page = this;
+        this.receiver = receiver;
     }
 
     @Override

@@ -17,7 +17,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e0_2;
+import com.soltalix.base.PageHandler;
+import com.soltalix.base.PageReceiver;
 import androidx.appcompat.widget.z2_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -75,8 +76,8 @@ public class HomePageExFragment extends BaseFragment {
     public FrameLayout downRootView;
     public RecyclerView downRecyclerView;
 
-    public androidx.appcompat.app.i_2 handler;
-    public e0_2 timeTickReceiver;
+    public PageHandler handler;
+    public PageReceiver timeTickReceiver;
     public static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("HH:mm");
     public static final SimpleDateFormat DATE_FORMAT = TIME_FORMAT;
     public TextView timeView;
@@ -183,11 +184,11 @@ public class HomePageExFragment extends BaseFragment {
 
         this.downAdapter = downAdapter;
 
-        androidx.appcompat.app.i_2 handler = new androidx.appcompat.app.i_2(2);
-        handler.b = this;
+        PageHandler handler = new PageHandler(2);
+        handler.page = this;
         this.handler = handler;
-        e0_2 timeTickReceiver = new e0_2(5);
-        timeTickReceiver.b = this;
+        PageReceiver timeTickReceiver = new PageReceiver(5);
+        timeTickReceiver.page = this;
         this.timeTickReceiver = timeTickReceiver;
 
         movieParamsHelper.pageSize = 10;
@@ -277,7 +278,7 @@ public class HomePageExFragment extends BaseFragment {
             ApiClient taskRunner = this.taskRunner;
             if (taskRunner != null) {
                 Context context = e();
-                androidx.appcompat.app.i_2 handler = this.handler;
+                PageHandler handler = this.handler;
                 VodMovieParamsHelper movieParamsHelper = this.movieParamsHelper;
                 Future future = taskRunner.task;
                 if (future != null) {
@@ -372,14 +373,14 @@ public class HomePageExFragment extends BaseFragment {
     @Override
     public final void onFragmentDestroy() {
         FocusBorderFactory.Ins().unReg("HomePageEx");
-        e0_2 timeTickReceiver = this.timeTickReceiver;
+        PageReceiver timeTickReceiver = this.timeTickReceiver;
         if (timeTickReceiver != null) {
-            timeTickReceiver.b = null;
+            timeTickReceiver.page = null;
             this.timeTickReceiver = null;
         }
-        androidx.appcompat.app.i_2 handler = this.handler;
+        PageHandler handler = this.handler;
         if (handler != null) {
-            handler.b = null;
+            handler.page = null;
             this.handler = null;
         }
         ApiClient taskRunner = this.taskRunner;

@@ -24,7 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
-import androidx.appcompat.app.i_2;
+import com.soltalix.base.PageHandler;
 import androidx.appcompat.app.j0_2;
 import androidx.room.f0_2;
 import androidx.viewpager.widget.ViewPager;
@@ -185,14 +185,14 @@ public class MultiRoleHelper implements ScrollListener, ActionModeCallback, SqlD
     @Override
     public void accept(Object obj) {
         List list = (List) obj;
-        i_2 holder = (i_2) this.secondary;
-        DownListAdapter adapter = ((HomePageExFragment) holder.b).downAdapter;
+        PageHandler holder = (PageHandler) this.secondary;
+        DownListAdapter adapter = ((HomePageExFragment) holder.page).downAdapter;
         if (adapter != null) {
             adapter.items = list;
             adapter.selectedPosition = adapter.itemCount() > 0 ? 0 : -1;
             adapter.refresh();
-            if (((HomePageExFragment) holder.b).upRecyclerView != null && ((HomePageExFragment) holder.b).upAdapter.itemCount() <= 0) {
-                ((HomePageExFragment) holder.b).downRecyclerView.post(new CallbackRunnable(this, 14));
+            if (((HomePageExFragment) holder.page).upRecyclerView != null && ((HomePageExFragment) holder.page).upAdapter.itemCount() <= 0) {
+                ((HomePageExFragment) holder.page).downRecyclerView.post(new CallbackRunnable(this, 14));
             }
         }
         MainActivity mainActivity = (MainActivity) this.primary;

@@ -25,7 +25,7 @@ import zzl.hotvip.tv.R;
 
 /** The app's background tasks under their minified name: kind picks the job, i/j/k are its inputs. */
 public final class c implements Runnable {
-    /** messages of the home page's handler (androidx.appcompat.app.i_2 kind 2) */
+    /** messages of the home page's handler (com.soltalix.base.PageHandler kind 2) */
     public static final int HOME_UP_ITEMS = 0;
     public static final int HOME_DOWN_ITEMS = 1;
 

@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.d_2;
-import androidx.appcompat.app.i_2;
+import com.soltalix.base.PageHandler;
 import androidx.appcompat.widget.z2_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,7 +55,7 @@ public final class FavHistoryMoviesPage extends BaseFragment implements android.
 
 	public MovieItemListener leftListener, contentListener;
 
-	public i_2 handler;
+	public PageHandler handler;
 	public d5 languagePopup;
 
 	public TextView titleView, pageLabel;
@@ -91,7 +91,7 @@ public final class FavHistoryMoviesPage extends BaseFragment implements android.
 		this.movieLoader = null;
 
 		if (this.handler != null) {
-			this.handler.b = null;
+			this.handler.page = null;
 			this.handler = null;
 		}
 
@@ -321,8 +321,8 @@ public final class FavHistoryMoviesPage extends BaseFragment implements android.
 		this.contentListener = new MovieItemListener(0);
 		this.contentListener.owner = this;
 
-		this.handler = new i_2(4);
-		this.handler.b = this;
+		this.handler = new PageHandler(4);
+		this.handler.page = this;
 
 		this.scrollListener = new MouseScrollHandler();
 		this.scrollListener.fragment = this;
@@ -463,7 +463,7 @@ public final class FavHistoryMoviesPage extends BaseFragment implements android.
 	}
 
 	/**
-	 * the page handler's (i_2 kind 4) messages: 0 the left kinds (favourites, history) are not there yet: put them in
+	 * the page handler's (PageHandler kind 4) messages: 0 the left kinds (favourites, history) are not there yet: put them in
 	 * and load the first; 2 another left kind was chosen: its movies from the first page
 	 */
 	@Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.coorchice.library.SuperTextView;
 import com.soltalix.base.BaseFragment;
+import com.soltalix.base.PageHandler;
 import com.soltalix.datas.VodKind;
 import com.soltalix.datas.VodMovie;
 import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
@@ -61,7 +62,7 @@ public final class MoviesPageFragment extends BaseFragment implements android.os
     public VodKind allKind;
     public AtomicInteger pendingPage;
     public VodMovieParamsHelper paramsHelper;
-    public androidx.appcompat.app.i_2 handler;
+    public PageHandler handler;
     public ApiClient movieSearcher;
     public ItemEventDispatcher centerListener;
     public VodListListener leftListener;
@@ -147,7 +148,7 @@ public final class MoviesPageFragment extends BaseFragment implements android.os
         rightListener.enabled = true;
         rightListener.vodPage = this;
         (centerListener = new ItemEventDispatcher(3)).host = this;
-        (handler = new androidx.appcompat.app.i_2(5)).b = this;
+        (handler = new PageHandler(5)).page = this;
         (clickListener = new androidx.appcompat.app.d_2(14)).i = this;
         (keyListener = new PageKeyListener(7)).target = this;
         (focusListener = new z2_2(7)).i = this;
@@ -300,7 +301,7 @@ public final class MoviesPageFragment extends BaseFragment implements android.os
         FocusBorderFactory.Ins().unReg("MoviesPage");
         movieSearcher = null;
         if (handler != null) {
-            handler.b = null;
+            handler.page = null;
             handler = null;
         }
         if (leftAdapter != null) {
@@ -431,7 +432,7 @@ public final class MoviesPageFragment extends BaseFragment implements android.os
         }
     }
 
-    /** the page handler's (i_2 kind 5) messages: 2 the year/filter kind changed ("All" chosen): the movies again from page 1 */
+    /** the page handler's (PageHandler kind 5) messages: 2 the year/filter kind changed ("All" chosen): the movies again from page 1 */
     @Override
     public boolean handleMessage(android.os.Message msg) {
         if (msg.what == 2 && rightAdapter != null) {

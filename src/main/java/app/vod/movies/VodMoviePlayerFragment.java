@@ -34,6 +34,7 @@ import app.movies.ApiClient;
 import cache.CacheType;
 import com.google.android.gms.internal.pal.d5;
 import com.soltalix.base.BaseFragment;
+import com.soltalix.base.PageHandler;
 import com.soltalix.datas.VodKind;
 import com.soltalix.datas.VodMovie;
 import com.soltalix.datas.VodMovieDetails;
@@ -76,7 +77,7 @@ public final class VodMoviePlayerFragment extends BaseFragment implements androi
     public final AtomicInteger urlIndex;
     public final VodKind vodKind;
 
-    public androidx.appcompat.app.i_2 messageHandler;
+    public PageHandler messageHandler;
     public VodMovieDetails movieDetails;
 
     ///////////////////////////////////////////////////////////////////////////
@@ -166,8 +167,8 @@ public final class VodMoviePlayerFragment extends BaseFragment implements androi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.messageHandler = new androidx.appcompat.app.i_2(6);
-        messageHandler.b = this;
+        this.messageHandler = new PageHandler(6);
+        messageHandler.page = this;
         this.pendingFlag = new AtomicBoolean(false);
 
         this.seekListener = new ProgressSeekListener();
@@ -520,7 +521,7 @@ public final class VodMoviePlayerFragment extends BaseFragment implements androi
         }
 
         if (messageHandler != null) {
-            messageHandler.b = null;
+            messageHandler.page = null;
             messageHandler = null;
         }
         if (seekListener != null) {
@@ -597,7 +598,7 @@ public final class VodMoviePlayerFragment extends BaseFragment implements androi
         timeText.setText(j(R.string.details_ctrl_time_fmt, utils.FocusUtils.formatTime(position / 1000), movieTag));
     }
 
-    /** handler i_2(6): 6 hide the controls, 7 seek to arg1 ms, 8 refresh the progress every second */
+    /** handler PageHandler(6): 6 hide the controls, 7 seek to arg1 ms, 8 refresh the progress every second */
     @Override
     public final boolean handleMessage(android.os.Message msg) {
         switch (msg.what) {

@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package com.soltalix.base;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -12,12 +12,12 @@ import home.HomeAppFragment;
 import home.HomePageExFragment;
 import zzl.hotvip.tv.R;
 
-/** The pages' broadcast receivers under their minified name: kind picks the page, b is the page. */
-public final class e0_2 extends BroadcastReceiver {
+/** The pages' broadcast receivers: kind picks the page, page is the page. */
+public final class PageReceiver extends BroadcastReceiver {
     public final int kind;
-    public Object b;
+    public Object page;
 
-    public e0_2(int kind) {
+    public PageReceiver(int kind) {
         this.kind = kind;
     }
 
@@ -26,14 +26,14 @@ public final class e0_2 extends BroadcastReceiver {
         switch (kind) {
             case 4:
                 // apps page: an app was installed, replaced or removed
-                HomeAppFragment appPage = (HomeAppFragment) b;
+                HomeAppFragment appPage = (HomeAppFragment) page;
                 if (appPage != null) {
                     appPage.loadApps();
                 }
                 break;
             case 5:
                 // home page: clock and network icon
-                HomePageExFragment homePage = (HomePageExFragment) b;
+                HomePageExFragment homePage = (HomePageExFragment) page;
                 if (homePage == null || homePage.timeView == null) {
                     return;
                 }

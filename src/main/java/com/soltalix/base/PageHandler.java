@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package com.soltalix.base;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -12,12 +12,12 @@ import java.util.List;
 import home.HomePageExFragment;
 import movies.HomeUpAdapter;
 
-/** The pages' main-thread handlers under their minified name: kind picks the page, b is the page. */
-public final class i_2 extends Handler {
+/** The pages' main-thread handlers: kind picks the page, page is the page. */
+public final class PageHandler extends Handler {
     public final int kind;
-    public Object b;
+    public Object page;
 
-    public i_2(int kind) {
+    public PageHandler(int kind) {
         super(Looper.getMainLooper());
         this.kind = kind;
     }
@@ -27,7 +27,7 @@ public final class i_2 extends Handler {
         switch (kind) {
             case 2:
                 // home page: results of its loader (androidx.fragment.app.c kind 4)
-                HomePageExFragment homePage = (HomePageExFragment) b;
+                HomePageExFragment homePage = (HomePageExFragment) page;
                 if (homePage == null || homePage.upAdapter == null) {
                     return;
                 }
@@ -46,8 +46,8 @@ public final class i_2 extends Handler {
             case 5:
             case 6:
                 // VOD pages (4 favourites/history, 5 movies page, 6 VOD player): each handles its own messages
-                if (b instanceof Handler.Callback) {
-                    ((Handler.Callback) b).handleMessage(msg);
+                if (page instanceof Handler.Callback) {
+                    ((Handler.Callback) page).handleMessage(msg);
                 }
                 break;
         }
