@@ -41,6 +41,6 @@ public final class FocusUtils {
     /** ChalDataTask parser type 6: every stream url of the play list at urlObj's url, as copies of urlObj. */
     public static java.util.ArrayList<com.soltalix.datas.LiveChalUrlObj> buildList(core.CmsService manager,
             com.soltalix.datas.LiveChalUrlObj urlObj) {
-        return com.bumptech.glide.f_2.r(manager, null, urlObj);
+        return app.live2.PlayListExpander.expand(manager, null, urlObj);
     }
 }

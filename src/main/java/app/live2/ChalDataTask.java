@@ -161,7 +161,7 @@ public final class ChalDataTask implements Runnable {
                                 tests.add(urlObj);
                                 break;
                             case 5:
-                                tests = com.bumptech.glide.f_2.r(manager, chal, urlObj);
+                                tests = PlayListExpander.expand(manager, chal, urlObj);
                                 break;
                             case 6:
                                 tests = FocusUtils.buildList(manager, urlObj);

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.live2;
 
 import android.text.TextUtils;
 
@@ -11,11 +11,10 @@ import core.CmsService;
 import net.HttpApi;
 
 /**
- * An R8-merged app utility under its minified name; only the role the live code calls is here:
- * {@link #r} expands a play url that points at a play list into the channel's lines (ChalDataTask, parser type 5).
+ * {@link #expand} expands a play url that points at a play list into the channel's lines (ChalDataTask, parser type 5).
  */
-public final class f_2 {
-    private f_2() {
+public final class PlayListExpander {
+    private PlayListExpander() {
     }
 
     /**
@@ -23,7 +22,7 @@ public final class f_2 {
      * a copy of urlObj for each stream url whose name is the channel's (every stream url when chal is null);
      * null when nothing is found.
      */
-    public static ArrayList<LiveChalUrlObj> r(CmsService manager, LiveChalObj chal, LiveChalUrlObj urlObj) {
+    public static ArrayList<LiveChalUrlObj> expand(CmsService manager, LiveChalObj chal, LiveChalUrlObj urlObj) {
         String body = HttpApi.get(urlObj.getUrl(), manager.getCmsObj());
         if (TextUtils.isEmpty(body)) {
             return null;
