@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.privatra.lib.utils.Utils;
@@ -135,7 +136,7 @@ public final class ItemEventDispatcher implements ItemClickListener {
                 LiveMainFragment liveMainFragment = (LiveMainFragment) this.host;
                 if (liveMainFragment != null && i == 22) {
                     Utils.focusV(liveMainFragment.leftMenuRoot, false);
-                    ((LiveMainFragment) this.host).leftMenuRoot.setDescendantFocusability(393216);
+                    ((LiveMainFragment) this.host).leftMenuRoot.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                     ((LiveMainFragment) this.host).rightMenuRoot.post(new DelayedAction(this, 18));
                     return;
                 }

@@ -1,5 +1,6 @@
 package home;
 
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import tasks.PositionTask;
@@ -33,6 +34,6 @@ public final class ScrollRunnable implements Runnable {
                 downListAdapter.recyclerView.post(new PositionTask(i, 11, downListAdapter));
             }
         }
-        this.container.setDescendantFocusability(262144);
+        this.container.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
     }
 }

@@ -673,7 +673,7 @@ public class LiveMainFragment extends BaseFragment implements PageStateListener,
         }  else  {
             this.focusedView = null;
             Utils.focusV(this.leftMenuRoot, false);
-            this.leftMenuRoot.setDescendantFocusability(393216);
+            this.leftMenuRoot.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             if (this.leftMenuRoot.getVisibility() != View.GONE) {
                 this.leftMenuRoot.setVisibility(View.GONE);
             }

@@ -1,5 +1,6 @@
 package app.vod.movies;
 
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import recycler.PageNavigator;
@@ -17,24 +18,23 @@ public final class LayoutFocusTask implements Runnable {
     layout = frameLayout;
   }
 
-  // 262144 is ViewGroup.FOCUS_AFTER_DESCENDANTS.
   @Override
   public final void run() {
     switch (mode) {
       default:
         PageNavigator adapter = this.adapter;
         adapter.selectPosition(Math.max(adapter.getSelectedPosition(), 0));
-        layout.setDescendantFocusability(262144);
+        layout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         break;
       case 0:
         PageNavigator adapter2 = this.adapter;
         adapter2.selectPosition(Math.max(0, adapter2.getSelectedPosition()));
-        layout.setDescendantFocusability(262144);
+        layout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         break;
       case 1:
         PageNavigator adapter3 = this.adapter;
         adapter3.selectPosition(Math.max(adapter3.getSelectedPosition(), 0));
-        layout.setDescendantFocusability(262144);
+        layout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
     }
   }
 }

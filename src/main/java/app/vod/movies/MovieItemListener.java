@@ -136,8 +136,7 @@ public final class MovieItemListener implements ItemClickListener {
           KindAdapter kindAdapter = favHistoryMoviesPage.leftAdapter;
           int i2 = kindAdapter.selectedPosition;
           if (i != i2) {
-            // 393216 is ViewGroup.FOCUS_BLOCK_DESCENDANTS.
-            if (favHistoryMoviesPage.leftRoot.getDescendantFocusability() == 393216) {
+            if (favHistoryMoviesPage.leftRoot.getDescendantFocusability() == ViewGroup.FOCUS_BLOCK_DESCENDANTS) {
               favHistoryMoviesPage.leftAdapter.unmarkKind(i2);
               favHistoryMoviesPage.leftAdapter.markKind(i);
             }

@@ -1,5 +1,7 @@
 package app.vod.movies;
 
+import android.view.ViewGroup;
+
 import com.soltalix.datas.VodMovie;
 import com.soltalix.db.cls.VODDBMgr;
 
@@ -33,7 +35,7 @@ public final class MoviesPageLoader implements ObservableOnSubscribe<Object>, Co
     int d = favHistoryMoviesPage.contentAdapter.d();
     if (d <= 0) {
       favHistoryMoviesPage.leftPageIndex.set(-1);
-      if (favHistoryMoviesPage.contentRoot.getDescendantFocusability() == 262144) {
+      if (favHistoryMoviesPage.contentRoot.getDescendantFocusability() == ViewGroup.FOCUS_AFTER_DESCENDANTS) {
         FavHistoryMoviesPage.hideContent(
             favHistoryMoviesPage.contentRoot,
             favHistoryMoviesPage.contentRecyclerView,
@@ -42,7 +44,7 @@ public final class MoviesPageLoader implements ObservableOnSubscribe<Object>, Co
         favHistoryMoviesPage.leftRoot.post(new PageRefreshTask(favHistoryMoviesPage, 1));
       }
     } else {
-      if (favHistoryMoviesPage.contentRoot.getDescendantFocusability() == 262144) {
+      if (favHistoryMoviesPage.contentRoot.getDescendantFocusability() == ViewGroup.FOCUS_AFTER_DESCENDANTS) {
         favHistoryMoviesPage.contentRecyclerView.post(new ScrollToPageTask(favHistoryMoviesPage, this.page, d));
       }
     }

@@ -1,5 +1,7 @@
 package app.vod.movies;
 
+import android.view.ViewGroup;
+
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -41,7 +43,7 @@ public final class PageLoadedCallback implements Consumer {
     if (d <= 0) {
       AtomicInteger atomicInteger = favHistoryMoviesPage.leftPageIndex;
       atomicInteger.set(-1);
-      if (favHistoryMoviesPage.contentRoot.getDescendantFocusability() == 262144) {
+      if (favHistoryMoviesPage.contentRoot.getDescendantFocusability() == ViewGroup.FOCUS_AFTER_DESCENDANTS) {
         FavHistoryMoviesPage.hideContent(
             favHistoryMoviesPage.contentRoot,
             favHistoryMoviesPage.contentRecyclerView,
@@ -50,7 +52,7 @@ public final class PageLoadedCallback implements Consumer {
         favHistoryMoviesPage.leftRoot.post(new PageRefreshTask(favHistoryMoviesPage, 0));
       }
     } else {
-      if (favHistoryMoviesPage.contentRoot.getDescendantFocusability() == 262144) {
+      if (favHistoryMoviesPage.contentRoot.getDescendantFocusability() == ViewGroup.FOCUS_AFTER_DESCENDANTS) {
         int i = this.index;
         if (!this.fromStart) {
           if (this.forward) {
