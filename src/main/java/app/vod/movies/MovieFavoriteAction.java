@@ -1,5 +1,7 @@
 package app.vod.movies;
 
+import android.view.View;
+
 import androidx.appcompat.app.TaskCallback;
 
 import com.soltalix.base.BaseFragment;
@@ -48,7 +50,7 @@ public final class MovieFavoriteAction implements Action, ObservableOnSubscribe<
             final SpeedTask task = new SpeedTask(3);
             task.callback = speedCallback;
             fragment.speedFuture = executor.submit(task);
-            fragment.loadingView.setVisibility(0);
+            fragment.loadingView.setVisibility(View.VISIBLE);
             if (!fragment.loadingAnimator.isRunning()) {
                 fragment.loadingAnimator.start();
             }
@@ -68,7 +70,7 @@ public final class MovieFavoriteAction implements Action, ObservableOnSubscribe<
         if (fragment.loadingDrawable.isRunning()) {
             fragment.loadingDrawable.stop();
         }
-        fragment.loadingView.setVisibility(8);
+        fragment.loadingView.setVisibility(View.GONE);
     }
 
     @Override

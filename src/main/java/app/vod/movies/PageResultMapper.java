@@ -2,6 +2,7 @@ package app.vod.movies;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.soltalix.datas.VodKind;
 import com.soltalix.datas.VodMoviePage;
@@ -44,7 +45,7 @@ public final class PageResultMapper implements Function {
             kindListFragment.movieAdapter.selectPosition(vodMoviePage.getUiStartPos());
             if (this.pageType == 1) {
               kindListFragment.showMovies();
-              kindListFragment.loadingView.setVisibility(8);
+              kindListFragment.loadingView.setVisibility(View.GONE);
             }
           }
           return Boolean.FALSE;
