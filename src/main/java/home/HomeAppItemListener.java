@@ -23,7 +23,7 @@ public final class HomeAppItemListener implements ItemClickListener {
             appListAdapter.position = i;
             AppObj appObj = null;
             if (i >= 0 && i < appListAdapter.getItemCount()) {
-                appObj = (AppObj) appListAdapter.data.get(i);
+                appObj = appListAdapter.data.get(i);
             }
             Utils.startApp(view.getContext(), appObj.getPackageName());
         }

@@ -69,7 +69,7 @@ public final class HomeItemListener implements ItemClickListener {
                     DownListAdapter downAdapter = homePage.downAdapter;
                     downAdapter.selectedPosition = position;
                     
-                    VodKind item = position >= 0 && position < downAdapter.getItemCount() ? (VodKind) downAdapter.items.get(position) : null;
+                    VodKind item = position >= 0 && position < downAdapter.getItemCount() ? downAdapter.items.get(position) : null;
                     
                     switch (position) {
                         default:
@@ -128,7 +128,7 @@ public final class HomeItemListener implements ItemClickListener {
                         VodMovieParamsHelper helper = homePage.movieParamsHelper;
                         HomeUpAdapter upAdapter = homePage.upAdapter;
                         int index = upAdapter.selectedPosition;
-                        VodMovie vodMovie = index >= 0 && index < upAdapter.getItemCount() ? (VodMovie) upAdapter.items.get(index) : null;
+                        VodMovie vodMovie = index >= 0 && index < upAdapter.getItemCount() ? upAdapter.items.get(index) : null;
                         MovieDetailFragment mdf = new MovieDetailFragment(taskRunner,helper,vodMovie);
                         mainActivity.changeFragment(mdf);
                     }

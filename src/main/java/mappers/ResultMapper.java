@@ -16,6 +16,6 @@ public final class ResultMapper implements Function<Object, Object> {
     @Override
     public Object apply(Object value) {
         VodMoviePage page = (VodMoviePage) value;
-        return (VodMovie) page.getMovies().get(0);
+        return page.getMovies().get(0);
     }
 }

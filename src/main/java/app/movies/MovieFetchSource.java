@@ -172,9 +172,8 @@ public final class MovieFetchSource implements ObservableOnSubscribe {
                 final Context context = this.context;
                 Utils.saveStrDataToSD(context, "search.json", url2, false);
                 if (TextUtils.isEmpty(url2)) {
-                    ObservableEmitter e0 = (ObservableEmitter) observer;
-                    if (!e0.isDisposed()) {
-                        e0.onComplete();
+                    if (!observer.isDisposed()) {
+                        observer.onComplete();
                     }
                     return;
                 }
@@ -187,7 +186,7 @@ public final class MovieFetchSource implements ObservableOnSubscribe {
                 int count2 = array == null ? 0 : array.size();
                 ArrayList<VodMovie> movies = new ArrayList<>();
                 int count = start;
-                for (int i = 0; i < count2 && !((ObservableEmitter) observer).isDisposed(); i++) {
+                for (int i = 0; i < count2 && !observer.isDisposed(); i++) {
                     JsonObject obj2 = array.get(i).getAsJsonObject();
                     VodMovie movie = new VodMovie();
                     if (DrawableUtils.parseMovie(context, key, null, obj2, movie, null, null)
@@ -202,14 +201,12 @@ public final class MovieFetchSource implements ObservableOnSubscribe {
                 }
                 int count3 = movies.size();
                 if (count3 == 0) {
-                    ObservableEmitter e02 = (ObservableEmitter) observer;
-                    if (!e02.isDisposed()) {
-                        e02.onError(new EmptyResult());
+                    if (!observer.isDisposed()) {
+                        observer.onError(new EmptyResult());
                     }
                     return;
                 }
-                ObservableEmitter e03 = (ObservableEmitter) observer;
-                if (!e03.isDisposed()) {
+                if (!observer.isDisposed()) {
                     VODDBMgr.Ins().insertMovies(movies);
                     params.searchUrl = interface_url;
                     params.totalCount = scount;
@@ -228,9 +225,9 @@ public final class MovieFetchSource implements ObservableOnSubscribe {
                     page2.setItemStartNumber(params.itemStartNumber);
                     page2.setItemEndNumber(params.itemEndNumber);
                     page2.setItemCount(count3);
-                    if (!e03.isDisposed()) {
-                        e03.onNext(page2);
-                        e03.onComplete();
+                    if (!observer.isDisposed()) {
+                        observer.onNext(page2);
+                        observer.onComplete();
                     }
                 }
                 return;
@@ -316,7 +313,7 @@ public final class MovieFetchSource implements ObservableOnSubscribe {
                                 ElementList lis = ul3.children();
                                 int count2 = lis.size();
                                 movies2 = new ArrayList<VodMovie>(count2);
-                                for (int i = 0; i < count2 && !((ObservableEmitter) observer).isDisposed(); i++) {
+                                for (int i = 0; i < count2 && !observer.isDisposed(); i++) {
                                     HtmlElement li = lis.get(i);
                                     HtmlElement div = li.selectFirst("div > div.phimage");
                                     HtmlElement a = div == null ? null : div.selectFirst("a");
@@ -349,7 +346,7 @@ public final class MovieFetchSource implements ObservableOnSubscribe {
                                 datas = movies2;
                             }
 
-                            if (!((ObservableEmitter) observer).isDisposed()) {
+                            if (!observer.isDisposed()) {
                                 int count2 = datas == null ? 0 : datas.size();
                                 if (count2 > 0) {
                                     int pageCount2 = totalCount / count2;
@@ -481,7 +478,7 @@ public final class MovieFetchSource implements ObservableOnSubscribe {
                                     lis = phUl.children();
                                     count2 = lis.size();
                                     movies2 = new ArrayList<VodMovie>(count2);
-                                    for (int i = 0; i < count2 && !((ObservableEmitter) observer).isDisposed(); i++) {
+                                    for (int i = 0; i < count2 && !observer.isDisposed(); i++) {
                                         HtmlElement li = lis.get(i);
                                         HtmlElement div = li.selectFirst("div.video_block_wrapper");
                                         HtmlElement span = div == null ? null : div.selectFirst("span.video_thumb_wrap");
@@ -537,7 +534,7 @@ public final class MovieFetchSource implements ObservableOnSubscribe {
                                         JsonArray array4 = JsonUtils.getArray(obj3, "videos");
                                         count2 = array4 == null ? 0 : array4.size();
                                         movies2 = new ArrayList<VodMovie>(count2);
-                                        for (int i = 0; i < count2 && !((ObservableEmitter) observer).isDisposed(); i++) {
+                                        for (int i = 0; i < count2 && !observer.isDisposed(); i++) {
                                             JsonObject obj2 = array4.get(i).getAsJsonObject();
                                             VodMovie movie3 = new VodMovie();
                                             movie3.setExTitle("");
@@ -561,7 +558,7 @@ public final class MovieFetchSource implements ObservableOnSubscribe {
                                     }
                                 }
 
-                                if (!((ObservableEmitter) observer).isDisposed() && count2 > 0) {
+                                if (!observer.isDisposed() && count2 > 0) {
                                     int startNum = movies2.get(0).getNumber();
                                     params.pageUrlFormat = webPage;
                                     params.pageSize = count2;
@@ -601,7 +598,7 @@ public final class MovieFetchSource implements ObservableOnSubscribe {
                             int pageCount5 = JsonUtils.getInt(obj4, "pagecount");
                             int total5 = JsonUtils.getInt(obj4, "total");
                             int limit5 = JsonUtils.getInt(obj4, "limit");
-                            for (int i = 0; !((ObservableEmitter) observer).isDisposed() && i < count5; i++) {
+                            for (int i = 0; !observer.isDisposed() && i < count5; i++) {
                                 JsonObject obj2 = array5.get(i).getAsJsonObject();
                                 VodMovie movie = new VodMovie();
                                 if (DrawableUtils.parseMovie(context, key5, null, obj2, movie, null, null)
@@ -628,16 +625,15 @@ public final class MovieFetchSource implements ObservableOnSubscribe {
                     }
                     movies2 = datas;
                     kindCount = movies2 == null ? 0 : movies2.size();
-                    if (kindCount > 0 && !((ObservableEmitter) observer).isDisposed()) {
+                    if (kindCount > 0 && !observer.isDisposed()) {
                         VODDBMgr.Ins().insertMovies(movies2);
                     }
                 }
 
-                ObservableEmitter e1 = (ObservableEmitter) observer;
-                if (!e1.isDisposed()) {
+                if (!observer.isDisposed()) {
                     if (kindCount == 0) {
-                        if (!e1.isDisposed()) {
-                            e1.onComplete();
+                        if (!observer.isDisposed()) {
+                            observer.onComplete();
                         }
                     } else {
                         params.pageIndex = page;
@@ -654,9 +650,9 @@ public final class MovieFetchSource implements ObservableOnSubscribe {
                         moviePage.setItemEndNumber(endNumber);
                         moviePage.setMovies(movies2);
                         moviePage.setSpecWebPageIndex(specWebPage);
-                        if (!e1.isDisposed()) {
-                            e1.onNext(moviePage);
-                            e1.onComplete();
+                        if (!observer.isDisposed()) {
+                            observer.onNext(moviePage);
+                            observer.onComplete();
                         }
                     }
                 }

@@ -47,7 +47,7 @@ public final class PlaybackRecordTask implements ObservableOnSubscribe<Object>, 
         fragment.saveProgress(j);
         if (currentUrl != null) {
           currentUrl.setPlayProgress(j);
-          currentUrl.setPlayUrlKey((String) currentUrl.getUrlKeys().get(currentUrl.getPlayPos()));
+          currentUrl.setPlayUrlKey(currentUrl.getUrlKeys().get(currentUrl.getPlayPos()));
           VODDBMgr.Ins().insertHistoryMovieUrl(currentUrl);
         }
       }

@@ -72,7 +72,7 @@ public final class LiveCacheChalObjDao_Impl implements LiveCacheChalObjDao {
 
   @Override
   public LiveCacheChalObj queryUnique() {
-    return (LiveCacheChalObj) com.bumptech.glide.d_2.x(__db, true, false, connection -> queryUniqueBody(connection));
+    return com.bumptech.glide.d_2.x(__db, true, false, connection -> queryUniqueBody(connection));
   }
 
   static Object insertBody(LiveCacheChalObjDao_Impl _this, final LiveCacheChalObj entity,

@@ -57,7 +57,7 @@ public final class LiveCacheKindObjDao_Impl implements LiveCacheKindObjDao {
 
   @Override
   public LiveCacheKindObj queryUnique() {
-    return (LiveCacheKindObj) com.bumptech.glide.d_2.x(__db, true, false, connection -> queryUniqueBody(connection));
+    return com.bumptech.glide.d_2.x(__db, true, false, connection -> queryUniqueBody(connection));
   }
 
   static Object insertBody(LiveCacheKindObjDao_Impl _this, final LiveCacheKindObj entity,

@@ -27,7 +27,7 @@ public final class LiveChalObjDao_Impl implements LiveChalObjDao {
 
          public void bind(androidx.sqlite.SQLiteStatement _statement, LiveChalObj entity) {
             final DbStatement statement = c4.c.of(_statement);
-            statement.bindLong(1, (long)entity.getId());
+            statement.bindLong(1, entity.getId());
             statement.bindLong(2, (long)entity.getListPos());
             statement.bindLong(3, (long)entity.getPType());
             statement.bindLong(4, (long)entity.getSort());
@@ -113,7 +113,7 @@ public final class LiveChalObjDao_Impl implements LiveChalObjDao {
 
          public void bind(androidx.sqlite.SQLiteStatement _statement, LiveChalObj entity) {
             final DbStatement statement = c4.c.of(_statement);
-            statement.bindLong(1, (long)entity.getId());
+            statement.bindLong(1, entity.getId());
             statement.bindLong(2, (long)entity.getListPos());
             statement.bindLong(3, (long)entity.getPType());
             statement.bindLong(4, (long)entity.getSort());
@@ -190,7 +190,7 @@ public final class LiveChalObjDao_Impl implements LiveChalObjDao {
             }
 
             statement.bindLong(17, (long)(entity.getIsFav() ? 1 : 0));
-            statement.bindLong(18, (long)entity.getId());
+            statement.bindLong(18, entity.getId());
          }
       };
    }
@@ -230,23 +230,23 @@ public final class LiveChalObjDao_Impl implements LiveChalObjDao {
    }
 
    public LiveChalObj queryUnique(String name) {
-      return (LiveChalObj)com.bumptech.glide.d_2.x(this.__db, true, false, (arg1) -> __queryUniqueByName(name, arg1));
+      return com.bumptech.glide.d_2.x(this.__db, true, false, (arg1) -> __queryUniqueByName(name, arg1));
    }
 
    public LiveChalObj queryUnique(String name, String vodId) {
-      return (LiveChalObj)com.bumptech.glide.d_2.x(this.__db, true, false, (arg2) -> __queryUniqueByNameAndVodId(name, vodId, arg2));
+      return com.bumptech.glide.d_2.x(this.__db, true, false, (arg2) -> __queryUniqueByNameAndVodId(name, vodId, arg2));
    }
 
    public LiveChalObj queryUnique(String name, String colName, String vodId) {
-      return (LiveChalObj)com.bumptech.glide.d_2.x(this.__db, true, false, (arg3) -> __queryUnique(name, colName, vodId, arg3));
+      return com.bumptech.glide.d_2.x(this.__db, true, false, (arg3) -> __queryUnique(name, colName, vodId, arg3));
    }
 
    public LiveChalObj queryUniqueForPos(int listPos) {
-      return (LiveChalObj)com.bumptech.glide.d_2.x(this.__db, true, false, (arg1) -> __queryUniqueForPos(listPos, arg1));
+      return com.bumptech.glide.d_2.x(this.__db, true, false, (arg1) -> __queryUniqueForPos(listPos, arg1));
    }
 
    public LiveChalObj queryUniqueForColPos(String colId, String colName, int listPos) {
-      return (LiveChalObj)com.bumptech.glide.d_2.x(this.__db, true, false, (arg2) -> __queryUniqueForColPos(colId, colName, listPos, arg2));
+      return com.bumptech.glide.d_2.x(this.__db, true, false, (arg2) -> __queryUniqueForColPos(colId, colName, listPos, arg2));
    }
 
    public List<LiveChalObj> query() {
@@ -402,7 +402,7 @@ public final class LiveChalObjDao_Impl implements LiveChalObjDao {
    }
 
    public int queryCount() {
-      return (Integer)com.bumptech.glide.d_2.x(this.__db, true, false, (arg0) -> {
+      return com.bumptech.glide.d_2.x(this.__db, true, false, (arg0) -> {
     	    final String _sql = "SELECT COUNT(*) FROM live_chals";
     	    final DbStatement _stmt = arg0.prepare(_sql);
     	    try {
@@ -422,7 +422,7 @@ public final class LiveChalObjDao_Impl implements LiveChalObjDao {
    }
 
    public int queryCountForCol(String colId, String colName) {
-      return (Integer)com.bumptech.glide.d_2.x(this.__db, true, false, (arg2) -> __queryCountForCol(colId, colName, arg2));
+      return com.bumptech.glide.d_2.x(this.__db, true, false, (arg2) -> __queryCountForCol(colId, colName, arg2));
    }
 
    private Object __update(LiveChalObj item, DbConnection _connection) {

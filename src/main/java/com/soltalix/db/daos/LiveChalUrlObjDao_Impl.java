@@ -96,7 +96,7 @@ public final class LiveChalUrlObjDao_Impl implements LiveChalUrlObjDao {
 
     @Override
     public LiveChalUrlObj queryUniqueForUKey(final String str) {
-        return (LiveChalUrlObj) com.bumptech.glide.d_2.x(this.__db, true, false, connection -> {
+        return com.bumptech.glide.d_2.x(this.__db, true, false, connection -> {
             SQLiteStatement statement = connection.prepare("SELECT * FROM live_chal_urls WHERE uKey = ? LIMIT 1");
             try {
                 if (str == null) {

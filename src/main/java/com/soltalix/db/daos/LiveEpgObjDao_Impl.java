@@ -78,7 +78,7 @@ public final class LiveEpgObjDao_Impl implements LiveEpgObjDao {
 
     @Override
     public LiveEpgObj queryUniqueGreaterEqualStartTime(final String str, final long startTime) {
-        return (LiveEpgObj) com.bumptech.glide.d_2.x(this.__db, true, false, connection -> {
+        return com.bumptech.glide.d_2.x(this.__db, true, false, connection -> {
             SQLiteStatement statement = connection.prepare("SELECT * FROM live_epgs WHERE chalName = ? AND startTime >= ? LIMIT 1");
             try {
                 if (str == null) {

@@ -144,7 +144,7 @@ public final class LiveKindObjDao_Impl implements LiveKindObjDao {
 
     @Override // com.soltalix.db.daos.LiveKindObjDao
     public List<LiveKindObj> queryForHaveChildren(boolean haveChildren) {
-        return (List) com.bumptech.glide.d_2.x(__db, true, false, connection -> doQueryForHaveChildren(haveChildren, (c4.a_2) connection));
+        return com.bumptech.glide.d_2.x(__db, true, false, connection -> doQueryForHaveChildren(haveChildren, connection));
     }
 
     @Override // com.soltalix.db.daos.LiveKindObjDao

@@ -80,7 +80,7 @@ public final class UrlInfoDao_Impl implements UrlInfoDao {
 
   @Override
   public List<UrlInfo> queryAscSort() {
-    return (List<UrlInfo>) com.bumptech.glide.d_2.x(__db, true, false, (_connection) -> {
+    return com.bumptech.glide.d_2.x(__db, true, false, (_connection) -> {
       final String _sql = "SELECT * FROM url_infos ORDER BY sort ASC";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

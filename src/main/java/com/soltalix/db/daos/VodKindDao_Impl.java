@@ -112,7 +112,7 @@ public final class VodKindDao_Impl implements VodKindDao {
 
   @Override
   public List<VodKind> queryForParent(String parent) {
-    return (List<VodKind>) com.bumptech.glide.d_2.x(__db, true, false, (_connection) -> {
+    return com.bumptech.glide.d_2.x(__db, true, false, (_connection) -> {
       final String _sql = "SELECT * FROM vod_kinds WHERE parent = ? ORDER BY sort ASC";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

@@ -87,7 +87,7 @@ public final class VodMovieDetailsDao_Impl implements VodMovieDetailsDao {
 
   @Override
   public VodMovieDetails queryUniqueForParent(String parent) {
-    return (VodMovieDetails) com.bumptech.glide.d_2.x(__db, true, false, (_connection) -> {
+    return com.bumptech.glide.d_2.x(__db, true, false, (_connection) -> {
       final String _sql = "SELECT * FROM vod_movie_details WHERE parent = ? LIMIT 1";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

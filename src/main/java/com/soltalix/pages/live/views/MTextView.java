@@ -216,7 +216,7 @@ public class MTextView extends TextView {
      * @param color
      */
     public void setTitleColor(int color) {
-        mTitleColor = (int) color;
+        mTitleColor = color;
         invalidate();
     }
 
