@@ -18,11 +18,11 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.owen.focus.ColorFocusBorder;
 import com.privatra.lib.utils.ShareAdapter;
 import com.soltalix.datas.LiveInfoObject;
 import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.db.cls.VODDBMgr;
-import com.soltalix.views.focus.ColorFocusBorder;
 
 import org.junit.After;
 import org.junit.Test;

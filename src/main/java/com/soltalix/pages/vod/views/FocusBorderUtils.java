@@ -11,17 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.d_2;
-import com.soltalix.views.focus.ColorFocusBorder;
-
-import q9.FocusScale;
-import q9.ScaleValues;
-import q9.PlayerSession;
+import com.owen.focus.AbsFocusBorder;
+import com.owen.focus.ColorFocusBorder;
+import com.owen.focus.FocusBorder;
 
 import zzl.hotvip.tv.R;
 
 public class FocusBorderUtils {
     private static final String TAG = "FocusBorderUtils";
-    private PlayerSession focusBorder;
+    private FocusBorder focusBorder;
     private Params params;
     private boolean enableScaleXY = true;
     private Params paramsBK = new Params();
@@ -109,14 +107,11 @@ public class FocusBorderUtils {
         if(this.focusBorder != null && null != focusedView){
             float scaleX = this.params.getScaleX();
             float scaleY = this.params.getScaleY();
-            ScaleValues scale = FocusScale.shared;
-            scale.scaleX = scaleX;
-            scale.scaleY = scaleY;
-            this.focusBorder.onFocus(focusedView);
+            this.focusBorder.onFocus(focusedView, AbsFocusBorder.Options.get(scaleX, scaleY));
         }
     }
 
-    public PlayerSession getFocusBorder() {
+    public FocusBorder getFocusBorder() {
         return focusBorder;
     }
 
@@ -127,7 +122,7 @@ public class FocusBorderUtils {
     public void release(){
         this.focusBorder = null;
     }
-    public void setFocusBorder(PlayerSession focusBorder) {
+    public void setFocusBorder(FocusBorder focusBorder) {
         this.focusBorder = focusBorder;
     }
 
