@@ -19,6 +19,7 @@ import java.util.List;
 import home.PageKeyListener;
 import input.LongPressKeyListener;
 import navigation.PageNavigator;
+import settings.AppSettings;
 import zzl.hotvip.tv.R;
 
 /** The fav/history page's movie grid (a page of 10 from the database; item layout vod_movies_page_c_rv_item). */
@@ -32,7 +33,7 @@ public class ContentMovieAdapter extends ItemAdapter<ContentMovieAdapter.Holder>
     // the page's movies: one list, named items by the page's listeners and movies by its item menu
     public List items = new ArrayList<>();
     public List movies = items;
-    public a5.w_2 itemHelper;
+    public AppSettings itemHelper;
     // zoom of the focused item
     public settings.AppSettings settings;
     public final Observable observable = new Observable();

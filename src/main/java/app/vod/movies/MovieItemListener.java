@@ -15,6 +15,7 @@ import movies.ContentMovieAdapter;
 import movies.KindAdapter;
 import popup.PopupTask;
 import recycler.ItemClickListener;
+import settings.AppSettings;
 import utils.FocusUtils;
 
 public final class MovieItemListener implements ItemClickListener {
@@ -82,9 +83,9 @@ public final class MovieItemListener implements ItemClickListener {
             case 21:
               if ((i2 % 5) == 0) {
                 ContentMovieAdapter contentMovieAdapter = favHistoryMoviesPage2.contentAdapter;
-                a5.w_2 helper = contentMovieAdapter.itemHelper;
+                AppSettings helper = contentMovieAdapter.itemHelper;
                 if (helper != null) {
-                  helper.V();
+                  helper.hide();
                 }
                 FavHistoryMoviesPage.hideContent(
                     favHistoryMoviesPage2.contentRoot, favHistoryMoviesPage2.contentRecyclerView,
