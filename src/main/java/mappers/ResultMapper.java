@@ -1,6 +1,5 @@
 package mappers;
 
-import com.soltalix.datas.VodMovie;
 import com.soltalix.datas.VodMoviePage;
 
 import io.reactivex.rxjava3.functions.Function;

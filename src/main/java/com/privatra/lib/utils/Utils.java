@@ -21,7 +21,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.FileProvider;
 
-import com.privatra.lib.R;
 import com.privatra.lib.views.VideoView;
 
 
