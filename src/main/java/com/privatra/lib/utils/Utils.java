@@ -101,7 +101,7 @@ public class Utils {
         StringBuilder output = new StringBuilder();
         File file = new File(context.getFilesDir(), "wget");
         try {
-            String cmd = String.format("%s %s %s -O %s -t 3 -T 15", file, url, url.startsWith("https") ? "--no-check-certificate" : "", outputPath);
+            String cmd = String.format("%s %s -O %s -t 3 -T 15", file, url, outputPath);
             MLog.d("MASTLIB", "downloadFUseWget cmd = ".concat(cmd));
             exec = new ProcessBuilder(cmd.split("\\s+")).redirectErrorStream(true).start();
             bufferedReader = new BufferedReader(new InputStreamReader(exec.getInputStream()));
