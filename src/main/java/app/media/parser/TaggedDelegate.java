@@ -842,17 +842,17 @@ public class TaggedDelegate implements WebMessageListenerBoundaryInterface, r0_2
             switch (payload.getType()) {
                 case 0: {
                     String strMessage = payload.getAsString();
-                    msg = new MessageData(strMessage);
+                    msg = new MessageData(strMessage, messagePorts);
                     break;
                 }
                 case 1: {
                     byte[] arrayBufferMessage = payload.getAsArrayBuffer();
-                    msg = new MessageData(arrayBufferMessage);
+                    msg = new MessageData(arrayBufferMessage, messagePorts);
                 }
             }
         } else {
             String strMessage = messageBoundaryInterface.getData();
-            msg = new MessageData(strMessage);
+            msg = new MessageData(strMessage, messagePorts);
         }
 
         if (msg != null) {
