@@ -4,6 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import com.soltalix.datas.LiveEpgObj;
@@ -74,6 +75,16 @@ public final class LiveEpgObjDao_Impl implements LiveEpgObjDao {
             this.__deleteAdapterOfLiveEpgObj.handleMultiple(connection, list);
             return null;
         });
+    }
+
+    public static Object runInsertInTx(LiveEpgObjDao_Impl dao, List list, SQLiteConnection connection) {
+        dao.__insertAdapterOfLiveEpgObj.insert(connection, (List<? extends LiveEpgObj>) list);
+        return null;
+    }
+
+    public static Object runDeleteInTx(LiveEpgObjDao_Impl dao, List list, SQLiteConnection connection) {
+        dao.__deleteAdapterOfLiveEpgObj.handleMultiple(connection, (List<? extends LiveEpgObj>) list);
+        return null;
     }
 
     @Override
