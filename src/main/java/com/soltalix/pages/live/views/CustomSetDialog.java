@@ -69,11 +69,11 @@ public class CustomSetDialog extends Dialog {
         return dlg;
     }
 
-    private void focusPsAfterError() {
+    void focusPsAfterError() {
         Utils.focusV(psV, true);
     }
 
-    private void focusBackAfterSuccess() {
+    void focusBackAfterSuccess() {
         Utils.focusV(backV, true);
     }
 
@@ -206,7 +206,7 @@ public class CustomSetDialog extends Dialog {
             }
         }
 
-        private void onPasswordVerified(Context context, ObservableEmitter<Boolean> emitter) {
+        void onPasswordVerified(Context context, ObservableEmitter<Boolean> emitter) {
             LiveInfoObject infoObject = LIVEDBMgr.Ins().queryInfoObjectForName(context.getString(R.string.show_day_password));
             final String inputPS = hostCls.psV.getText().toString().trim();
             final String ps = (infoObject == null ? null : infoObject.getInfo());
@@ -217,7 +217,7 @@ public class CustomSetDialog extends Dialog {
             }
         }
 
-        private void onSaveResult(Context context, Boolean isMatched) {
+        void onSaveResult(Context context, Boolean isMatched) {
             if (isMatched) {
                 hostCls.showSuccessResult();
                 // Store the toggled show-time mode.

@@ -4,9 +4,10 @@ import android.content.Context;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Lambda replacement for CustomSetDialog.MOnClickListener (subscribe + consumer)
-public final class CustomSetDialogClickAdapter implements ObservableOnSubscribe<Object>, w9.b_2 {
+public final class CustomSetDialogClickAdapter implements ObservableOnSubscribe<Object>, Consumer<Object> {
     public final Context operand;
     public final CustomSetDialog.MOnClickListener operator;
 
@@ -17,11 +18,11 @@ public final class CustomSetDialogClickAdapter implements ObservableOnSubscribe<
 
     @Override
     public void accept(Object obj) {
-        CustomSetDialog.MOnClickListener.onSaveResult(this.operator, this.operand, (Boolean) obj);
+        this.operator.onSaveResult(this.operand, (Boolean) obj);
     }
 
     @Override
     public void subscribe(ObservableEmitter<Object> observableEmitter) {
-        CustomSetDialog.MOnClickListener.onPasswordVerified(this.operator, this.operand, (ObservableEmitter) observableEmitter);
+        this.operator.onPasswordVerified(this.operand, (ObservableEmitter) observableEmitter);
     }
 }

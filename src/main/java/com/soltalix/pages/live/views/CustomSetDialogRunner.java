@@ -14,10 +14,10 @@ public final class CustomSetDialogRunner implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                CustomSetDialog.focusBackAfterSuccess(dialog);
+                dialog.focusBackAfterSuccess();
                 break;
             default:
-                CustomSetDialog.focusPsAfterError(dialog);
+                dialog.focusPsAfterError();
                 break;
         }
     }

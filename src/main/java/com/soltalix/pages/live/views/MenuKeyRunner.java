@@ -14,10 +14,10 @@ public final class MenuKeyRunner implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                MenuWindow.MOnKeyListener.runDecAdapterAction(listener);
+                listener.runDecAdapterAction();
                 break;
             default:
-                MenuWindow.MOnKeyListener.runLineAdapterAction(listener);
+                listener.runLineAdapterAction();
                 break;
         }
     }

@@ -193,7 +193,7 @@ public class MenuWindow {
         }
     }
 
-    private void focusExitButton() {
+    void focusExitButton() {
         Utils.focusV(exitV, true);
     }
 
@@ -317,11 +317,11 @@ public class MenuWindow {
             return false;
         }
 
-        private void runDecAdapterAction() {
+        void runDecAdapterAction() {
             hostCls.getDecAdapter().setSelection(hostCls.getDecAdapter().checkedPosition);
         }
 
-        private void runLineAdapterAction() {
+        void runLineAdapterAction() {
             hostCls.getLineAdapter().setSelection(hostCls.getLineAdapter().checkedPosition);
         }
 

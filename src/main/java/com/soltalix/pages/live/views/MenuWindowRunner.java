@@ -14,7 +14,7 @@ public final class MenuWindowRunner implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                MenuWindow.focusExitButton(window);
+                window.focusExitButton();
                 break;
             default:
                 window.dismiss();
