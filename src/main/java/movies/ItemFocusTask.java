@@ -29,9 +29,15 @@ public final class ItemFocusTask implements Runnable {
                 urlBody.selectPosition(position >= 0 ? position : urlBody.selectedPosition);
             }
         } else if (target instanceof MovieAdapter) {
-            ((MovieAdapter) target).selectPosition(position);
+            MovieAdapter movieAdapter = (MovieAdapter) target;
+            movieAdapter.selectPosition(position >= 0 ? position : movieAdapter.selectedPosition);
         } else if (target instanceof KindAdapter) {
-            ((KindAdapter) target).requestItemFocus(position);
+            KindAdapter kindAdapter = (KindAdapter) target;
+            if (kind == 0) {
+                kindAdapter.markKind(position);
+            } else {
+                kindAdapter.requestItemFocus(position >= 0 ? position : kindAdapter.selectedPosition);
+            }
         }
     }
 
