@@ -76,7 +76,7 @@ public final class PopupItemListener implements ItemClickListener {
                     final MovieDetailFragment detail = (MovieDetailFragment) holder.l;
                     final VodMovieParamsHelper paramsHelper = detail.paramsHelper;
                     final VodMovie movie = detail.movie;
-                    paramsHelper.movieNumber = movie.getNumber();
+                    paramsHelper.movieIndex = movie.getNumber();
                     final BaseActivity activity = (MainActivity) ((MovieDetailFragment) ((i4_2) anchor).l).getHostContext();
                     final ApiClient dataSource = detail.dataSource;
                     final VodMovie movieCopy = (VodMovie) CloneUtils.deepCopy(movie);
