@@ -128,6 +128,13 @@ public class VodPagesTest {
     }
 
     @Test
+    public void moviePlayedToItsEndGoesOnToTheNextOfTheList() {
+        VodMoviePlayerFragment player = playAlien();
+        player.player.seekTo(player.player.getDuration() - 2000);
+        assertTrue(app.waitFor(() -> "Aliens".equals(player.movie.getTitle()) && player.playerReady, 30000));
+    }
+
+    @Test
     public void historyItemOpensItsDetails() {
         VodMoviePlayerFragment player = playAlien();
         assertTrue(app.waitFor(() -> player.currentUrl() != null && player.currentUrl().getPlayProgress() > 0
