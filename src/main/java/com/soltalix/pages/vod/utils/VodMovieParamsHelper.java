@@ -51,7 +51,6 @@ public class VodMovieParamsHelper implements Parcelable {
             helper.totalPages = parcel.readInt();
             helper.totalMovies = parcel.readInt();
             helper.movieIndex = parcel.readInt();
-            helper.movieNumber = parcel.readInt();
             helper.kindId = parcel.readInt();
             helper.categoryId = parcel.readInt();
             helper.filterId = parcel.readInt();
@@ -119,7 +118,6 @@ public class VodMovieParamsHelper implements Parcelable {
     public int totalPages;
     public int totalMovies;
     public int movieIndex;
-    public int movieNumber;
     public int kindId;
     public int categoryId;
     public int filterId;
@@ -259,7 +257,6 @@ public class VodMovieParamsHelper implements Parcelable {
         parcel.writeInt(this.totalPages);
         parcel.writeInt(this.totalMovies);
         parcel.writeInt(this.movieIndex);
-        parcel.writeInt(this.movieNumber);
         parcel.writeInt(this.kindId);
         parcel.writeInt(this.categoryId);
         parcel.writeInt(this.filterId);
